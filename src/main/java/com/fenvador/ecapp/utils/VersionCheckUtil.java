@@ -1,0 +1,20 @@
+package com.fenvador.ecapp.utils;
+
+public class VersionCheckUtil {
+    public static boolean checkIsNewVersion(String serverVersion, String currentVersion) {
+        String[] serverVersionArr = serverVersion.split("\\.");
+        String[] currentVersionArr = currentVersion.split("\\.");
+
+        try {
+            for (int i = 0; i < currentVersionArr.length; i++) {
+                if (Integer.parseInt(currentVersionArr[i]) > Integer.parseInt(serverVersionArr[i]))
+                    return false;
+                else if (Integer.parseInt(currentVersionArr[i]) < Integer.parseInt(serverVersionArr[i]))
+                    return true;
+            }
+        } catch (Exception ex) {
+            return false;
+        }
+        return false;
+    }
+}

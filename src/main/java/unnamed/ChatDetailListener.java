@@ -1,0 +1,14 @@
+package unnamed;
+
+import com.fenvador.ecapp.activity.ChatDetailActivity;
+
+/**
+ * Holds only the chat detail activity; no callback methods are overridden here.
+ */
+public final class ChatDetailListener implements ChatDetailCallback {
+    final ChatDetailActivity activity;
+
+    public ChatDetailListener(ChatDetailActivity chatDetailActivity) {
+        this.activity = chatDetailActivity;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no members to ConversationCallback.
+ */
+public interface ConversationListener extends ConversationCallback {
+}

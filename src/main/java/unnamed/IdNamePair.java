@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * Id with a name, set once in the constructor. There are getters only.
+ */
+public final class IdNamePair {
+    private int id;
+    private String name;
+
+    public IdNamePair(int id, String name) {
+        this.id = id;
+        this.name = name;
+    }
+
+    public int getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+}

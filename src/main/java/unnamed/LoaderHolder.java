@@ -1,0 +1,13 @@
+package unnamed;
+
+import java.util.List;
+
+public final class LoaderHolder {
+
+    final List<ResourceDecoder> loaders;
+
+    public LoaderHolder(List loaders) {
+        // Stores the caller's list itself, so later changes to it show here.
+        this.loaders = loaders;
+    }
+}

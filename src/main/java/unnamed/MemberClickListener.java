@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.view.View;
+
+import com.fenvador.ecapp.activity.MemberPickerActivity;
+import com.fenvador.ecapp.api.data.Member;
+
+public final class MemberClickListener implements View.OnClickListener {
+    final MemberListView memberListView;
+
+    public MemberClickListener(MemberListView memberListView) {
+        this.memberListView = memberListView;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View v) {
+        MemberSelectionCallback callback = memberListView.callback;
+        // Clicks are ignored until a callback is set.
+        if (callback == null) {
+            return;
+        }
+        // The view's tag must be a Member or null, and the callback must be a
+        // MemberPickerActivity, or a cast throws.
+        Member member = (Member) Member.class.cast(v.getTag());
+        ((MemberPickerActivity) callback).onMemberSelected(member);
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Shared stateless instance, reused by every caller.
+ */
+object OkItemLambda : (Any) -> Any {
+    // No argument is ever of the expected type, so every call fails.
+    override fun invoke(item: Any): Any = throw ClassCastException()
+}

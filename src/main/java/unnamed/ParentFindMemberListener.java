@@ -1,0 +1,17 @@
+package unnamed;
+
+public final class ParentFindMemberListener implements StringListener {
+    final GuaranteedJoDetailFragment fragment;
+
+    public ParentFindMemberListener(GuaranteedJoDetailFragment guaranteedJoDetailFragment) {
+        this.fragment = guaranteedJoDetailFragment;
+    }
+
+    /**
+     * Hands the received string to the fragment's sendSelfIntroduction.
+     */
+    @Override
+    public final void onValue(String str) {
+        GuaranteedJoDetailFragment.access$sendSelfIntroduction(this.fragment, str);
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+public final class TextInputListener implements StringListener {
+
+    final JoDetailFragment fragment;
+
+    public TextInputListener(JoDetailFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onInput(String input) {
+        // Passes the entered text unchanged as the fragment's self-introduction.
+        JoDetailFragment.sendSelfIntroduction(fragment, input);
+    }
+}
