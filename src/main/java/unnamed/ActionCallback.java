@@ -1,49 +1,26 @@
 package unnamed;
 
-import android.content.Context;
-
-import com.fenvador.ecapp.activity.BaseActivity;
-import com.fenvador.ecapp.activity.IncreasingFansRewardsActivity;
-import com.fenvador.ecapp.api.data.Notices;
-
 /**
- * Button handler for one notice. Every action marks that notice read by its id.
+ * What a message dialog reports: its buttons and its dismissal. Each screen's callback overrides
+ * the events it acts on; the others do nothing.
  */
-public final class ActionCallback
-implements NoticeActionListener {
+public interface ActionCallback {
 
-    final BaseActivity activity;
-    final Notices notice;
-
-    public ActionCallback(BaseActivity activity, Notices notices) {
-        this.activity = activity;
-        this.notice = notices;
+    default void onConfirm() {
     }
 
-    @Override
-    public final void onFirstAction() {
-        BaseActivity baseActivity = this.activity;
-        int n = this.notice.getId();
-        int n2 = BaseActivity.ZERO_VALUE;
-        baseActivity.markNoticeRead(n);
+    default void onCancel() {
     }
 
-    @Override
-    public final void onRewardAction() {
-        BaseActivity baseActivity = this.activity;
-        int n = this.notice.getId();
-        int n2 = BaseActivity.ZERO_VALUE;
-        baseActivity.markNoticeRead(n);
-        // Only the reward action navigates; the first and second actions just mark the notice
-        // read.
-        ActivityNavigator.startActivity((Context)baseActivity, IncreasingFansRewardsActivity.class);
+    default void onDismiss() {
     }
 
-    @Override
-    public final void onSecondAction() {
-        BaseActivity baseActivity = this.activity;
-        int n = this.notice.getId();
-        int n2 = BaseActivity.ZERO_VALUE;
-        baseActivity.markNoticeRead(n);
+    default void onShow() {
+    }
+
+    default void onClose() {
+    }
+
+    default void onAddValueClick() {
     }
 }

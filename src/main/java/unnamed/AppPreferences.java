@@ -11,6 +11,7 @@ import com.google.gson.GsonBuilder;
 import com.fenvador.ecapp.api.data.DeviceRegister;
 import com.fenvador.ecapp.api.data.Member;
 import com.fenvador.ecapp.api.result.DailySignInResult;
+import com.fenvador.ecapp.model.bean.FindFilterBean;
 import com.fenvador.ecapp.utils.MemberTypeAdapter;
 
 import java.io.IOException;

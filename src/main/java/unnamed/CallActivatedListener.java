@@ -13,7 +13,7 @@ public final class CallActivatedListener implements ChatEventCallback {
     }
 
     @Override
-    public final void onCallEnded() {
+    public final void onConfirm() {
         CallActivatedUserActivity callActivity = this.activity;
         int defaultType = CallActivatedUserActivity.DEFAULT_TYPE;
         callActivity.callAgreedCallEvent();

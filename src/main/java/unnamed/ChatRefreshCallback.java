@@ -10,7 +10,7 @@ public final class ChatRefreshCallback implements ChatEventCallback {
     }
 
     @Override
-    public final void onRefreshed() {
+    public final void onConfirm() {
         // The loading indicator is shown before the fetch starts, so it stays visible while the
         // fetch runs.
         this.activity.setLoadingVisible(true);

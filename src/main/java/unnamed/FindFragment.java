@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.fenvador.ecapp.model.bean.FindFilterBean;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;

@@ -16,7 +16,7 @@ import com.fenvador.ecapp.api.data.Join;
 public final class JoinSuccessView extends BaseDialog {
     private StringListener callback;
     ConstraintLayout layoutTips;
-    CustomTipsUtil customTipsUtil;
+    TipsHelper customTipsUtil;
     EditText editLeave;
     TextView txtInfoArea;
     TextView txtInfoBudget;
@@ -38,7 +38,7 @@ public final class JoinSuccessView extends BaseDialog {
         this.layoutTips = mView.findViewById(R.id.layoutTips);
         TextView textView = mView.findViewById(R.id.txtTips);
         this.txtTips = textView;
-        this.customTipsUtil = new CustomTipsUtil(textView, this.layoutTips);
+        this.customTipsUtil = new TipsHelper(textView, this.layoutTips);
         this.txtInfoArea.setText(join.getActive_place());
         this.txtInfoBudget.setText(MemberCardHelper.getSpecialNeedsText(join.getDate_budget()));
         this.txtInfoDream.setText(MemberCardHelper.getLimitText(join.getLimit_option()));

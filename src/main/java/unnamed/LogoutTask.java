@@ -20,7 +20,7 @@ public final class LogoutTask implements Runnable {
             FirebaseInstanceId.getInstance().deleteInstanceId();
             // This runs only if the delete did not throw. After a failure the preferences stay
             // unchanged.
-            AppPreferences.getInstance(application.getApplicationContext()).onInstanceIdDeleted();
+            AppPreferences.getInstance(application.getApplicationContext()).setHasUpdateFcmToken();
         } catch (IOException e) {
             e.printStackTrace();
         }

@@ -6,7 +6,7 @@ import java.io.Serializable;
  * Serializable with no explicit serialVersionUID, so changing the fields changes the computed one
  * and copies serialized earlier fail to load.
  */
-public class Member2 implements Serializable {
+public class Member2 implements Serializable, OtherMember {
     private boolean agreed_call;
     private String member_avatar;
     private int member_id;

@@ -558,7 +558,7 @@ public class MemberCardHelper {
         // Unlike bindJoinCard, the live area is appended to the name line here.
         name.setText(member.getMember_name() + " . " + age + " " + member.getMember_live_area());
 
-        Member selfMember = AppPreferences.getInstance(inflater.getContext()).getMember();
+        Member selfMember = AppPreferences.getInstance(inflater.getContext()).getMemberInfo();
         MemberMemo memo = member.getMember_memo();
         TextView textView15 = view.findViewById(R.id.textView15);
         // With no memo, the card returns 0 before tags and the bubble are bound, so those views

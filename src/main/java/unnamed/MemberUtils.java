@@ -20,6 +20,14 @@ public class MemberUtils {
     }
 
     /**
+     * Same rule as getMemberType: member_male 1 is a woman. No stored member counts as not
+     * female.
+     */
+    public static boolean isFemaleMember() {
+        return getMemberType(WejoApplication.getAppContext()) == Gender.WOMAN;
+    }
+
+    /**
      * No stored member gives MAN. member_male 1 is checked before member_type, so a type-2 member
      * with member_male 1 is WOMAN.
      */

@@ -11,7 +11,7 @@ public final class RefreshForwarder implements ChatEventCallback {
     /**
      * Every chat event reloads the fragment's goddesses zone.
      */
-    public final void onEvent() {
+    public final void onConfirm() {
         fragment.loadGoddessesZone();
     }
 }

@@ -115,7 +115,7 @@ public final class RunnableDispatcher implements Runnable {
                 String typeMessage = LandingActivity.TYPE_MESSAGE;
                 Activity activity = (LandingActivity) target;
                 // Opens JoActivity when both stored values are present, HomeActivity otherwise
-                if (!TextUtils.isEmpty(AppPreferences.getInstance(activity).getAccessToken()) && !TextUtils.isEmpty(AppPreferences.getInstance(activity).getAccountId())) {
+                if (!TextUtils.isEmpty(AppPreferences.getInstance(activity).getAuthorize()) && !TextUtils.isEmpty(AppPreferences.getInstance(activity).getMemberToken())) {
                     // Both branches finish the landing screen after starting the next one, so back
                     // does not return to it.
                     DateUtils.startActivity(activity, JoActivity.class);

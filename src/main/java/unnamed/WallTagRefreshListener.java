@@ -10,7 +10,7 @@ public final class WallTagRefreshListener implements ChatEventCallback {
     }
 
     @Override
-    public final void onRefresh() {
+    public final void onConfirm() {
         WallTagActivity activity = this.activity;
         int position = WallTagActivity.DEFAULT_POSITION;
         // Every refresh reloads the tag's feeds with no arguments.

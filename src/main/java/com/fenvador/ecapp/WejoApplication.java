@@ -279,9 +279,10 @@ public class WejoApplication extends Application
         try {
             IO.Options options = new IO.Options();
             // forceNew gives this socket its own connection instead of a shared one for the same
-            // host. If the URI fails to parse, mSocket stays null.
+            // host. If the URI fails to parse, mSocket stays null. The system property
+            // wejo.socket.url points it at another server (README, "Run").
             options.forceNew = true;
-            mSocket = IO.socket("https://wss.chat.example/", options);
+            mSocket = IO.socket(System.getProperty("wejo.socket.url", "https://wss.chat.example/"), options);
         } catch (URISyntaxException e) {}
     }
 

@@ -32,7 +32,7 @@ public final class AgreedCallDeleteClickListener implements MaterialDialog.Singl
 
     @Override
     public final void onClick(MaterialDialog materialdialog, DialogAction dialogaction) {
-        AgreedCallListActivity listActivity = listener.activity;
+        CallActivatedUserActivity listActivity = listener.activity;
         int itemPosition = position;
         AgreedCallListResult.AgreedCall call = agreedCall;
         int i = CallActivatedUserActivity.DEFAULT_TYPE;

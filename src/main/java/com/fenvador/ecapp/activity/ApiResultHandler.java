@@ -348,7 +348,7 @@ public final class ApiResultHandler implements BiConsumer {
                     // the flow goes straight to loadDailySignInLog. Otherwise the token is sent
                     // first through deviceRefresh, and the result goes to OtpVerifyCallback case
                     // 1.
-                    AppPreferences.getInstance(otpVerifyActivity).setMemberAndToken(memberResult.getData().getMember());
+                    AppPreferences.getInstance(otpVerifyActivity).setMemberInfo(memberResult.getData().getMember());
                     BillingManager.getInstance().refresh(null);
                     if (TextUtils.isEmpty(AppPreferences.getInstance(otpVerifyActivity).getPushToken())) {
                         otpVerifyActivity.loadDailySignInLog();
@@ -396,7 +396,7 @@ public final class ApiResultHandler implements BiConsumer {
 
                     // Same order as the OTP branch, with LoginResultConsumer case 0 receiving the
                     // deviceRefresh result.
-                    AppPreferences.getInstance(loginActivity).setMemberAndToken(memberResult.getData().getMember());
+                    AppPreferences.getInstance(loginActivity).setMemberInfo(memberResult.getData().getMember());
                     BillingManager.getInstance().refresh(null);
                     if (TextUtils.isEmpty(AppPreferences.getInstance(loginActivity).getPushToken())) {
                         loginActivity.loadDailySignInLog();

@@ -387,15 +387,15 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
 				new Handler(Looper.getMainLooper()).postDelayed(new RunnableDispatcher(this, 3), 500);
 			}
 
-			if (!isBanned && AppPreferences.getInstance(this).isPasswordMandatory() &&
+			if (!isBanned && AppPreferences.getInstance(this).isNeedPasswordProtect() &&
 					!TextUtils.isEmpty(AppPreferences.getInstance(this).getPassword()) &&
 					!getClass().getName().equals(LandingActivity.class.getName())) {
 
 				// The mandatory flag is cleared before navigating, so this forced password screen
 				// appears once per time the flag is set.
-				boolean paswordMandatory = AppPreferences.getInstance(this).isPasswordMandatory();
+				boolean paswordMandatory = AppPreferences.getInstance(this).isNeedPasswordProtect();
 
-				AppPreferences.getInstance(this).setPasswordMandatory(false);
+				AppPreferences.getInstance(this).setNeedPasswordProtect(false);
 
 				if (paswordMandatory && !TextUtils.isEmpty(AppPreferences.getInstance(this).getPassword())) {
 					Intent intent = new Intent(this, PasswordActivity.class);
@@ -487,12 +487,12 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
 	 * Negative points on a member_male 0 account trigger redirectIfBanned.
 	 */
 	public void deductWejoPoints(int points) {
-		Member m = AppPreferences.getInstance(this).getMember();
+		Member m = AppPreferences.getInstance(this).getMemberInfo();
 
 		int cachedPoints = m.getWejo_points() - points;
 		m.setWejo_points(cachedPoints);
 
-		AppPreferences.getInstance(this).saveMember(m);
+		AppPreferences.getInstance(this).setMemberInfo(m);
 	}
 
 	@Override
@@ -548,8 +548,8 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
 		// main thread and tied to mDisposables.
 		Disposable disposable = ApiService.getInstance().getApi()
 				.callingMeetingExists(
-						AppPreferences.getInstance(this).getToken(),
-						AppPreferences.getInstance(this).getUserId(), call.getCaller().getMember_id())
+						AppPreferences.getInstance(this).getAuthorize(),
+						AppPreferences.getInstance(this).getMemberToken(), call.getCaller().getMember_id())
 				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(new ResultHandler(4, this, call));
@@ -813,8 +813,8 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
 
 		Disposable disposable = ApiService.getInstance().getApi()
 				.getNotices(
-						AppPreferences.getInstance(this).getToken(),
-						AppPreferences.getInstance(this).getUserId())
+						AppPreferences.getInstance(this).getAuthorize(),
+						AppPreferences.getInstance(this).getMemberToken())
 				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(new ActivityCallback(this, 8));
@@ -834,8 +834,8 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
 
         Disposable disposable = ApiService.getInstance().getApi()
                 .findOrNewConversation(
-                        AppPreferences.getInstance(this).getToken(),
-                        AppPreferences.getInstance(this).getUserId(),
+                        AppPreferences.getInstance(this).getAuthorize(),
+                        AppPreferences.getInstance(this).getMemberToken(),
                         body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -865,8 +865,8 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
 
 		Disposable disposable = ApiService.getInstance().getApi()
 				.findOrNewConversation(
-						AppPreferences.getInstance(this).getToken(),
-						AppPreferences.getInstance(this).getUserId(),
+						AppPreferences.getInstance(this).getAuthorize(),
+						AppPreferences.getInstance(this).getMemberToken(),
 						body)
 				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
@@ -1037,7 +1037,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
 
 		if (rvMenu != null) {
 
-			Member member = AppPreferences.getInstance(this).getMember();
+			Member member = AppPreferences.getInstance(this).getMemberInfo();
 
 			MenuAdapter menuAdapter = new MenuAdapter(this, MemberUtils.isFemaleMember());
 
@@ -1053,8 +1053,8 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
 		if (rvAd != null) {
 
 			Disposable disposable = ApiService.getInstance().getApi()
-					.getAdList(AppPreferences.getInstance(this).getToken(), AppPreferences
-							.getInstance(this).getUserId())
+					.getAdList(AppPreferences.getInstance(this).getAuthorize(), AppPreferences
+							.getInstance(this).getMemberToken())
 					.subscribeOn(Schedulers.io())
 					.observeOn(AndroidSchedulers.mainThread())
 					.subscribe(new ResultHandler(3, this, rvAd));
@@ -1097,8 +1097,8 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
 	public final void loadUnreadCount() {
 
 		Disposable disposable = ApiService.getInstance().getApi()
-				.getUnReadsAllCount(AppPreferences.getInstance(this).getToken(), AppPreferences
-						.getInstance(this).getUserId())
+				.getUnReadsAllCount(AppPreferences.getInstance(this).getAuthorize(), AppPreferences
+						.getInstance(this).getMemberToken())
 				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(new ActivityCallback(this, 12));
@@ -1158,7 +1158,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
 	 */
 	public final void refreshDrawerMenu() {
 
-		Member member = AppPreferences.getInstance(this).getMember();
+		Member member = AppPreferences.getInstance(this).getMemberInfo();
 
 		View root = findViewById(R.id.cl_drawer);
 
@@ -1370,8 +1370,8 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
 
 		Disposable disposable = ApiService.getInstance().getApi()
 				.readNotices(
-						AppPreferences.getInstance(this).getToken(),
-						AppPreferences.getInstance(this).getUserId(), notice_id)
+						AppPreferences.getInstance(this).getAuthorize(),
+						AppPreferences.getInstance(this).getMemberToken(), notice_id)
 				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(new ActivityCallback(this, 9));
@@ -1424,9 +1424,9 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
 				.getInstance()
 				.getApi()
 				.rejectMeeting(
-						AppPreferences.getInstance(this).getToken(),
+						AppPreferences.getInstance(this).getAuthorize(),
 						AppPreferences
-								.getInstance(this).getUserId(), body)
+								.getInstance(this).getMemberToken(), body)
 				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(new ActivityCallback(this, 11));
@@ -1438,8 +1438,8 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
 
 		Disposable disposable = ApiService.getInstance().getApi()
 				.getFansCount(
-						AppPreferences.getInstance(this).getToken(),
-						AppPreferences.getInstance(this).getUserId())
+						AppPreferences.getInstance(this).getAuthorize(),
+						AppPreferences.getInstance(this).getMemberToken())
 				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(new ResultConsumer(this, inChat, callback));
@@ -1608,15 +1608,15 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
 	// 记录本次通知引导的日期，并累加通知引导次数
 	public static void recordNotificationPromptShown(BaseActivity act) {
 		String currentDate = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date());
-		AppPreferences.getInstance(act).setNotificationPromptDate(currentDate);
+		AppPreferences.getInstance(act).setLastNotificationReminderDate(currentDate);
 
-		Member member = AppPreferences.getInstance(act).getMember();
+		Member member = AppPreferences.getInstance(act).getMemberInfo();
 		if (member != null) {
 			member.setNotification_count(member.getNotification_count() + 1);
-			AppPreferences.getInstance(act).saveMember(member);
+			AppPreferences.getInstance(act).setMemberInfo(member);
 
 			Disposable disposable = ApiService.getInstance().getApi()
-					.addNotificationCount(AppPreferences.getInstance(act).getToken(), AppPreferences.getInstance(act).getUserId())
+					.addNotificationCount(AppPreferences.getInstance(act).getAuthorize(), AppPreferences.getInstance(act).getMemberToken())
 					.subscribeOn(Schedulers.io())
 					.observeOn(AndroidSchedulers.mainThread())
 					.subscribe(new ActionConsumer(15));
@@ -1633,11 +1633,11 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
 	public final boolean shouldShowDailySignIn() {
 		// Men get one sign-in prompt per day, based on the last sign-in date.
 		if (MemberUtils.getMemberType(getApplicationContext()) == Gender.MAN) {
-			return !ActivityNavigator.getTodayDate().equals(AppPreferences.getInstance(WejoApplication.context).getLastSignInDate());
+			return !ActivityNavigator.getTodayDate().equals(AppPreferences.getInstance(WejoApplication.context).getDailySignInDate());
 		}
 
 		DailySignInResult.DailySignInInfo info = AppPreferences.getInstance(this).getDailySignInInfo();
-		Member member = AppPreferences.getInstance(this).getMember();
+		Member member = AppPreferences.getInstance(this).getMemberInfo();
 
 		// A member_male 1 account with 500 or more max fans never gets the prompt.
 		if (member.getMax_fans_count() >= 500 && member.getMember_male() == 1) {
@@ -1653,7 +1653,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
 			return true;
 		}
 
-		return !ActivityNavigator.getTodayDate().equals(AppPreferences.getInstance(WejoApplication.context).getLastSignInDate());
+		return !ActivityNavigator.getTodayDate().equals(AppPreferences.getInstance(WejoApplication.context).getDailySignInDate());
 	}
 
 	// 验证身高范围
@@ -2050,7 +2050,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
 	 */
 	public final boolean redirectIfBanned() {
 
-		Member currentMember = AppPreferences.getInstance(this).getMember();
+		Member currentMember = AppPreferences.getInstance(this).getMemberInfo();
 
 		if (currentMember == null) {
 			return false;
@@ -2104,9 +2104,9 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
 		// 1号或16号，且一天内只弹出一次
 		if ((currentDay.equals("01") || currentDay.equals("16"))
 				&& !new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date())
-						.equals(AppPreferences.getInstance(this).getNotificationPromptDate())) {
+						.equals(AppPreferences.getInstance(this).getLastNotificationReminderDate())) {
 
-			Member member = AppPreferences.getInstance(this).getMember();
+			Member member = AppPreferences.getInstance(this).getMemberInfo();
 
 			if (member == null || member.getNotification_count() < 3) {
 
@@ -2127,7 +2127,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
 					// If notifications are already on, the server count is reset and no dialog is
 					// shown.
 					Disposable disposable = ApiService.getInstance().getApi()
-							.resetNotificationCount(AppPreferences.getInstance(this).getToken(), AppPreferences.getInstance(this).getUserId())
+							.resetNotificationCount(AppPreferences.getInstance(this).getAuthorize(), AppPreferences.getInstance(this).getMemberToken())
 							.subscribeOn(Schedulers.io())
 							.observeOn(AndroidSchedulers.mainThread())
 							.subscribe(new ActionConsumer(15));
@@ -2290,8 +2290,8 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
 		setLoadingVisible(true);
 		Disposable disposable = ApiService.getInstance().getApi()
 				.friendInvite(
-						AppPreferences.getInstance(this).getToken(),
-						AppPreferences.getInstance(this).getUserId(), body)
+						AppPreferences.getInstance(this).getAuthorize(),
+						AppPreferences.getInstance(this).getMemberToken(), body)
 				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(new ActivityCallback(this, 0));
@@ -2335,8 +2335,8 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
 
 		Disposable disposable = ApiService.getInstance().getApi()
 				.report(
-						AppPreferences.getInstance(BaseActivity.this).getToken(),
-						AppPreferences.getInstance(BaseActivity.this).getUserId(),
+						AppPreferences.getInstance(BaseActivity.this).getAuthorize(),
+						AppPreferences.getInstance(BaseActivity.this).getMemberToken(),
 						body)
 				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())

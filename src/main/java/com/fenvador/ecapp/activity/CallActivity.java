@@ -261,8 +261,8 @@ public class CallActivity extends BaseActivity {
         if (!isCallingConnect) {
             RejectMeetingBody body = new RejectMeetingBody();
             body.setCall_record_id(callRecordId);
-            ApiService.getInstance().getApi().rejectMeeting(AppPreferences.getInstance(this).getAccessToken(),
-                            AppPreferences.getInstance(this).getMemberId(), body)
+            ApiService.getInstance().getApi().rejectMeeting(AppPreferences.getInstance(this).getAuthorize(),
+                            AppPreferences.getInstance(this).getMemberToken(), body)
                     .subscribeOn(Schedulers.io())
                     .subscribe(result -> { });
         }

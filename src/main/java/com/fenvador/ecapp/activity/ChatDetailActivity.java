@@ -500,7 +500,7 @@ public class ChatDetailActivity extends BaseActivity {
     public final void sendMessage2(String type, Message message, Uri uri) {
         // The button stays disabled until onSendMessageResult or resetInput enables it again.
         btnSend.setEnabled(false);
-        new Thread(new BackgroundTask(1, this, type, message, uri)).start();
+        new Thread(() -> doSendMessage(this, type, message, uri)).start();
     }
 
     @Override

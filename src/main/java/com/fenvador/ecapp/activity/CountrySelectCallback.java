@@ -6,14 +6,14 @@ import com.fenvador.appv2.R;
 
 import java.util.ArrayList;
 
-import unnamed.CountryListCallback;
+import unnamed.ListCallback;
 import unnamed.ViewInflater;
 
 /**
  * Stores the country list on both the activity and its register bean, then shows it as one line of
  * text.
  */
-public final class CountrySelectCallback implements CountryListCallback {
+public final class CountrySelectCallback implements ListCallback {
    final PersonalProfileEditActivity owner;
 
    public CountrySelectCallback(PersonalProfileEditActivity activity) {

@@ -18,7 +18,7 @@ import java.util.List;
 import unnamed.ActivityComponent;
 import unnamed.ActivityNavigator;
 import unnamed.AppPreferences;
-import unnamed.FindFilterBean;
+import com.fenvador.ecapp.model.bean.FindFilterBean;
 import unnamed.FindFragment;
 import unnamed.FindInteractionListener;
 import unnamed.FindPagerAdapter;

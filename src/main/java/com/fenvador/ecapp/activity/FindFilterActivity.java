@@ -18,7 +18,7 @@ import java.util.List;
 import unnamed.AgeRangeListener;
 import unnamed.AppPreferences;
 import unnamed.FindAreaAdapter;
-import unnamed.FindFilterBean;
+import com.fenvador.ecapp.model.bean.FindFilterBean;
 import unnamed.PageOptions;
 
 /**

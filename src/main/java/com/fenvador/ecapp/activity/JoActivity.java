@@ -166,7 +166,7 @@ public class JoActivity extends BaseActivity {
 
             txtCategory1.setText(myJoin.getJoin_theme());
             txtCategory2.setText(MemberCardHelper.getPreferText(myJoin.getPrefer_moment()));
-            Date date = AppUtils.parseDate(myJoin.getCreated_at(), "yyyy-MM-dd HH:mm:ss");
+            Date date = new Date(AppUtils.parseDate(myJoin.getCreated_at(), "yyyy-MM-dd HH:mm:ss"));
             // passedHours is only recomputed for a non-guaranteed join. For a guaranteed one it
             // keeps its earlier value, which starts at 0. checkAndCreateJo and refreshOwnJoStatus
             // both read that value.
@@ -214,8 +214,8 @@ public class JoActivity extends BaseActivity {
     public void likeGuaranteedSignUp(int position, GuaranteedSignUser user) {
         setLoadingVisible(true);
         Disposable disposable = ApiService.getInstance().getApi()
-                .likeJoinSignUp(AppPreferences.getInstance(this).getToken()
-                        , AppPreferences.getInstance(this).getMemberId()
+                .likeJoinSignUp(AppPreferences.getInstance(this).getAuthorize()
+                        , AppPreferences.getInstance(this).getMemberToken()
                         , user.getId()
                 ).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -246,8 +246,8 @@ public class JoActivity extends BaseActivity {
         body.setLatitude(location.getLatitude());
         body.setLongitude(location.getLongitude());
         Disposable disposable = ApiService.getInstance().getApi()
-                .updateLocation(AppPreferences.getInstance(JoActivity.this).getToken()
-                        , AppPreferences.getInstance(JoActivity.this).getMemberId()
+                .updateLocation(AppPreferences.getInstance(JoActivity.this).getAuthorize()
+                        , AppPreferences.getInstance(JoActivity.this).getMemberToken()
                         , body
                 )
                 .subscribeOn(Schedulers.io())
@@ -362,7 +362,7 @@ public class JoActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_jo);
-        localMember = AppPreferences.getInstance(this).getMember();
+        localMember = AppPreferences.getInstance(this).getMemberInfo();
         JoFilter joFilter = AppPreferences.getInstance(this).getJoFilter();
         if (joFilter != null) joFilterBean = joFilter;
         super.setupBackButton();
@@ -535,7 +535,7 @@ public class JoActivity extends BaseActivity {
         DeviceRefreshBody body = new DeviceRefreshBody();
         body.setPush_token(AppPreferences.getInstance(JoActivity.this).getPushToken());
         Disposable disposable = ApiService.getInstance().getApi()
-                .deviceRefresh(AppPreferences.getInstance(JoActivity.this).getToken(), body)
+                .deviceRefresh(AppPreferences.getInstance(JoActivity.this).getAuthorize(), body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new JoCallback(this, 1));
@@ -552,7 +552,7 @@ public class JoActivity extends BaseActivity {
 
         setLoadingVisible(true);
         disposable = ApiService.getInstance().getApi()
-                .getPostCommentBonus(AppPreferences.getInstance(JoActivity.this).getToken(), AppPreferences.getInstance(JoActivity.this).getMemberId())
+                .getPostCommentBonus(AppPreferences.getInstance(JoActivity.this).getAuthorize(), AppPreferences.getInstance(JoActivity.this).getMemberToken())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new JoCallback(this, 3));
@@ -597,13 +597,13 @@ public class JoActivity extends BaseActivity {
 
 
         // 清除通話狀態
-        String meetingId = AppPreferences.getInstance(this).getMeetingId();
-        String channelName = AppPreferences.getInstance(this).getChannelName();
+        String meetingId = AppPreferences.getInstance(this).getLastErrorCallId();
+        String channelName = AppPreferences.getInstance(this).getPendingCall();
         // Meeting state is cleared on the server only when a meeting id is stored but no channel
         // name is.
         if (! (meetingId == null || meetingId.isEmpty()) && (channelName == null || channelName.isEmpty())) {
             disposable = ApiService.getInstance().getApi()
-                    .cleanMemberMeeting(AppPreferences.getInstance(this).getToken(), AppPreferences.getInstance(this).getMemberId())
+                    .cleanMemberMeeting(AppPreferences.getInstance(this).getAuthorize(), AppPreferences.getInstance(this).getMemberToken())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new JoCallback(this, 0));
@@ -621,7 +621,7 @@ public class JoActivity extends BaseActivity {
         loadUnreadCount();
         // The member is re-read on every resume, so later checks such as onActivityResult see the
         // latest stored values.
-        localMember = AppPreferences.getInstance(this).getMember();
+        localMember = AppPreferences.getInstance(this).getMemberInfo();
         imgCheckIn.setVisibility(shouldShowSignInReward() ? View.VISIBLE : View.GONE);
         customTipsUtil.refresh();
     }
@@ -682,8 +682,8 @@ public class JoActivity extends BaseActivity {
 
         //取得自己的揪期
         Disposable disposable = ApiService.getInstance().getApi()
-                .getJoinInfo(AppPreferences.getInstance(this).getToken()
-                        , AppPreferences.getInstance(this).getMemberId()
+                .getJoinInfo(AppPreferences.getInstance(this).getAuthorize()
+                        , AppPreferences.getInstance(this).getMemberToken()
                 ).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new JoCallback(this, 5));
@@ -742,8 +742,8 @@ public class JoActivity extends BaseActivity {
         // With no own join loaded there is nothing to stop, and no request is made.
         if (myJoin == null) return;
         setLoadingVisible(true);
-        Disposable disposable = ApiService.getInstance().getApi().stopJoin(AppPreferences.getInstance(this).getToken()
-                , AppPreferences.getInstance(this).getMemberId()
+        Disposable disposable = ApiService.getInstance().getApi().stopJoin(AppPreferences.getInstance(this).getAuthorize()
+                , AppPreferences.getInstance(this).getMemberToken()
                 , myJoin.getJoin_id()
         ).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -822,8 +822,8 @@ public class JoActivity extends BaseActivity {
 
 
         // The page size is fixed at "20". page is the counter that reloadJoList resets to 1.
-        Disposable disposable = ApiService.getInstance().getApi().getJoMembers(AppPreferences.getInstance(this).getToken()
-                , AppPreferences.getInstance(this).getMemberId()
+        Disposable disposable = ApiService.getInstance().getApi().getJoMembers(AppPreferences.getInstance(this).getAuthorize()
+                , AppPreferences.getInstance(this).getMemberToken()
                 , page
                 , "20"
                 , joFilterBean.minAge

@@ -174,10 +174,10 @@ public class LandingActivity extends BaseActivity {
                 finish();
             } else {
                 // Both branches wait 1000 ms before continuing.
-                new Handler().postDelayed(new RunnableDispatcher(13, this, url), 1000);
+                new Handler().postDelayed(new TaskRunner(13, this, url), 1000);
             }
         } else {
-            new Handler().postDelayed(new TaskRunner(this, 14), 1000);
+            new Handler().postDelayed(new RunnableDispatcher(this, 14), 1000);
         }
     }
 }

@@ -10,7 +10,7 @@ public final class PrivacyUsersLoadListener implements ChatEventCallback {
     }
 
     @Override
-    public final void onLoadMore() {
+    public final void onConfirm() {
         // No new page is requested while a load is still running, so pages aren't fetched twice.
         if (!this.activity.isAPILoading) {
             this.activity.loadFriendList();

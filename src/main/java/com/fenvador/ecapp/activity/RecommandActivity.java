@@ -255,7 +255,7 @@ public class RecommandActivity extends BaseActivity {
 					vipJoController = new VipJoDialogView(this);
 				}
 				
-				vipJoController.setCallback(new VipJoCallback(this));
+				vipJoController.setCallback(new RecommandVipCallback(this));
 				vipJoController.setContent(R.string.vip_jo_need_star_title, R.string.vip_jo_addvalue_subtitle, R.string.vip_jo_confirm, R.string.vip_cancel, true);
 				vipJoController.show();
 				return;

@@ -280,7 +280,7 @@ public class RegisterStep4Activity extends BaseActivity {
                 // outcome on the main thread.
                 setLoadingVisible(true);
                 Disposable disposable = ApiService.getInstance().getApi()
-                        .register(AppPreferences.getInstance(this).getClientKey(), question_answer_1, question_answer_2
+                        .register(AppPreferences.getInstance(this).getAuthorize(), question_answer_1, question_answer_2
                                 , question_answer_3, question_answer_4, question_answer_5, question_answer_6, question_answer_7,
                                 email, password, nickname, sex, birthdate, phone, vnumber, address, cool, question_grade, europe, cool_txt, intro_txt, start_flag,
                                 reference, body)

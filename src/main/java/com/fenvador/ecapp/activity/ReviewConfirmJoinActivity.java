@@ -55,7 +55,7 @@ public class ReviewConfirmJoinActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_review_confirm_join);
 
-        localMember = AppPreferences.getInstance(this).getLocalMember();
+        localMember = AppPreferences.getInstance(this).getMemberInfo();
 
         final Bundle b = getIntent().getExtras();
         if (b != null) {
@@ -146,8 +146,8 @@ public class ReviewConfirmJoinActivity extends BaseActivity {
             // The review and the mark-read call are sent together. readNotices does not wait for
             // the review result.
             Disposable disposable = ApiService.getInstance().getApi()
-                    .reviewConfirmJoin(AppPreferences.getInstance(reviewConfirmJoinActivity).getClientKey(),
-                            AppPreferences.getInstance(reviewConfirmJoinActivity).getAuthToken(), join_id, join_signlist_id, body)
+                    .reviewConfirmJoin(AppPreferences.getInstance(reviewConfirmJoinActivity).getAuthorize(),
+                            AppPreferences.getInstance(reviewConfirmJoinActivity).getMemberToken(), join_id, join_signlist_id, body)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new AgreedCallConsumer(reviewConfirmJoinActivity, 11));
@@ -155,8 +155,8 @@ public class ReviewConfirmJoinActivity extends BaseActivity {
 
             int read_id = reviewConfirmJoinActivity.notices.getId();
             Disposable disposable1 = ApiService.getInstance().getApi()
-                    .readNotices(AppPreferences.getInstance(reviewConfirmJoinActivity).getClientKey(),
-                            AppPreferences.getInstance(reviewConfirmJoinActivity).getAuthToken(), read_id)
+                    .readNotices(AppPreferences.getInstance(reviewConfirmJoinActivity).getAuthorize(),
+                            AppPreferences.getInstance(reviewConfirmJoinActivity).getMemberToken(), read_id)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new IndexedConsumer(24));

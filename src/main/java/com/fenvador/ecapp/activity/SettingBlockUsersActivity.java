@@ -75,7 +75,7 @@ public class SettingBlockUsersActivity extends BaseActivity {
         setLoadingVisible(true);
 
         Disposable disposable = ApiService.getInstance().getApi()
-                .getBlockList(AppPreferences.getInstance(this).getClientKey(), AppPreferences.getInstance(this).getAuthToken(), page, "20")
+                .getBlockList(AppPreferences.getInstance(this).getAuthorize(), AppPreferences.getInstance(this).getMemberToken(), page, "20")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiResultHandler(this, 8));

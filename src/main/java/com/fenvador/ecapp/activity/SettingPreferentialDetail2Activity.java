@@ -47,7 +47,7 @@ public class SettingPreferentialDetail2Activity extends BaseActivity {
                         AppPreferences.getInstance(this).getMemberToken())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ResultConsumer(this, 9));
+                .subscribe(new ApiResultHandler(this, 9));
         mDisposables.add(disposable);
     }
 

@@ -176,7 +176,7 @@ public class SettingPrivacyUsersActivity extends BaseActivity {
         setLoadingVisible(true);
 
         Disposable disposable = ApiService.getInstance().getApi()
-                .getFriendList(AppPreferences.getInstance(this).getApiKey(), AppPreferences.getInstance(this).getApiToken(), type, page, "20")
+                .getFriendList(AppPreferences.getInstance(this).getAuthorize(), AppPreferences.getInstance(this).getMemberToken(), type, page, "20")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultHandler(13, this, type));
@@ -282,7 +282,7 @@ public class SettingPrivacyUsersActivity extends BaseActivity {
         }
         body.setReply_result(reply_result);
         Disposable disposable = ApiService.getInstance().getApi()
-                .friendReply(AppPreferences.getInstance(activity).getApiKey(), AppPreferences.getInstance(activity).getApiToken(), body)
+                .friendReply(AppPreferences.getInstance(activity).getAuthorize(), AppPreferences.getInstance(activity).getMemberToken(), body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultConsumer(activity, friend, isYes, 2));
@@ -353,7 +353,7 @@ public class SettingPrivacyUsersActivity extends BaseActivity {
             body.setFriend_id(friendIds);
             body.setReply_result(1);
             Disposable disposable = ApiService.getInstance().getApi()
-                    .friendReply(AppPreferences.getInstance(activity).getApiKey(), AppPreferences.getInstance(activity).getApiToken(), body)
+                    .friendReply(AppPreferences.getInstance(activity).getAuthorize(), AppPreferences.getInstance(activity).getMemberToken(), body)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ResultHandler(15, activity, list));

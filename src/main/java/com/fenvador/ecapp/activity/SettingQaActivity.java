@@ -52,7 +52,7 @@ public class SettingQaActivity extends BaseActivity {
         setLoadingVisible(true);
         // load data
         Disposable disposable = ApiService.getInstance().getApi()
-                .getFaqList(AppPreferences.getInstance(this).getApiKey(), AppPreferences.getInstance(this).getApiToken(), MemberUtils.getMemberType(getApplicationContext()) != Gender.WOMAN ? 0 : 1)
+                .getFaqList(AppPreferences.getInstance(this).getAuthorize(), AppPreferences.getInstance(this).getMemberToken(), MemberUtils.getMemberType(getApplicationContext()) != Gender.WOMAN ? 0 : 1)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new AgreedCallConsumer(this, 19));

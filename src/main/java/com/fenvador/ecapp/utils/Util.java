@@ -23,7 +23,7 @@ import androidx.core.content.FileProvider;
 import com.fenvador.ecapp.R;
 import com.fenvador.ecapp.WejoApplication;
 import com.fenvador.ecapp.activity.LoginActivity;
-import com.fenvador.ecapp.activity.MainActivity;
+import com.fenvador.ecapp.activity.JoActivity;
 import com.fenvador.ecapp.db.SQLiteInstance;
 
 import java.io.BufferedOutputStream;
@@ -84,7 +84,7 @@ public class Util {
     public static boolean finishApp(Context context) {
         try {
             //直接回MainActivity
-            Intent intent = new Intent(context, MainActivity.class);
+            Intent intent = new Intent(context, JoActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP
                     | Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);

@@ -1,0 +1,4 @@
+package com.fenvador.ecapp.api.body;
+
+public class NotifyStatusBody {
+}

@@ -1,0 +1,13 @@
+package com.fenvador.ecapp.api.result;
+
+import com.fenvador.ecapp.api.data.Feed;
+
+public class AddFeedResult extends BaseResult {
+
+    private Feed data;
+
+    @Override
+    public Feed getData() {
+        return data;
+    }
+}

@@ -1,0 +1,4 @@
+package com.fenvador.ecapp.api.result;
+
+public class GoodUrlResult extends BaseResult {
+}

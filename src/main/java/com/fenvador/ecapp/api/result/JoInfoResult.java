@@ -1,0 +1,13 @@
+package com.fenvador.ecapp.api.result;
+
+import com.fenvador.ecapp.api.data.JoMember;
+
+public class JoInfoResult extends BaseResult {
+
+    private JoMember data;
+
+    @Override
+    public JoMember getData() {
+        return data;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Marks a screen that can take an incoming call (CallReceiveListener checks for it). */
+public interface CallHost {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Type of the loading hook that ChatMessageAdapter keeps.
+ */
+public interface LoadingCallBack {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Loading hook handed to ChatMessageAdapter.setLoadingCallBack.
+ */
+public interface LoadingCallBackListener extends LoadingCallBack {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Told which settings menu entry (by id) was chosen.
+ */
+public interface MenuItemCallback {
+    void onMenuItemSelected(Integer id);
+}

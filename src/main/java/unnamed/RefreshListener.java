@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Asked to refresh a list.
+ */
+public interface RefreshListener {
+    void onRefresh();
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Asked to reload what a view shows.
+ */
+public interface ReloadCallback {
+    void onReload();
+}

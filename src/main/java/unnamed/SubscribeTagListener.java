@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Told which subscription tag was chosen.
+ */
+public interface SubscribeTagListener {
+    void onTagSelected(int position);
+}

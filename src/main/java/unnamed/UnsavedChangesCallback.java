@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Confirm button of an unsaved-changes dialog.
+ */
+public interface UnsavedChangesCallback {
+    void onConfirm();
+}
