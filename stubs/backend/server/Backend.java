@@ -12,6 +12,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -25,7 +26,8 @@ import java.util.concurrent.ConcurrentHashMap;
  * otherwise; a request whose Authorization header is no device token it issued gets HTTP 401.
  * socket.io (netty-socketio, the protocol of socket.io-client 1.0) broadcasts the app's events.
  *
- * Run on its own: java server.Backend [port] (the socket.io server takes port + 1).
+ * Run on its own: java server.Backend [port] (the socket.io server takes port + 1); tests and the
+ * README's run use local().
  */
 public class Backend {
 
@@ -85,15 +87,38 @@ public class Backend {
         http.createContext("/api/", this::serve);
         Configuration config = new Configuration();
         config.setHostname(loopback.getHostAddress());
-        config.setPort(http.getAddress().getPort() + 1);
+        config.setPort(port == 0 ? freePort(loopback) : port + 1);
         socket = new SocketIOServer(config);
         StartRoutes.register(this);
+    }
+
+    private static Backend local;
+
+    /**
+     * The one backend of this JVM for runs and tests, on a free loopback port, started on first use;
+     * the app's settings (README, "Settings") point at it.
+     */
+    public static synchronized Backend local() throws IOException {
+        if (local == null) {
+            local = new Backend(0);
+            local.start();
+            System.setProperty("wejo.api.url", local.apiUrl());
+            System.setProperty("wejo.payment.url", local.apiUrl());
+            System.setProperty("wejo.socket.url", local.socketUrl());
+        }
+        return local;
     }
 
     public static void main(String[] args) throws IOException {
         Backend backend = new Backend(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
         backend.start();
         System.out.println("backend: " + backend.apiUrl() + "  socket.io: " + backend.socketUrl());
+    }
+
+    private static int freePort(InetAddress loopback) throws IOException {
+        try (ServerSocket probe = new ServerSocket(0, 1, loopback)) {
+            return probe.getLocalPort();
+        }
     }
 
     public void start() {

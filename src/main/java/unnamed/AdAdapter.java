@@ -20,23 +20,23 @@ public class AdAdapter extends RecyclerView.Adapter {
      * Set in onCreateViewHolder, which always runs before the first bind.
      */
     private CachedRequestOptions requestOptions;
-    private AdCallback callback;
+    private ActivityCallback callback;
     private List<AdBean> data = new ArrayList<>();
 
     /**
      * Opens the entry's url with ACTION_VIEW. A null or empty url does nothing. The callback must
-     * be an AdClickCallback.
+     * be an ActivityCallback.
      */
     public static void openAd(AdAdapter adapter, int position) {
         if (!TextUtils.isEmpty(adapter.data.get(position).getUrl())) {
-            AdCallback callback = adapter.callback;
+            ActivityCallback callback = adapter.callback;
             String url = adapter.data.get(position).getUrl();
-            AdClickCallback clickCallback = (AdClickCallback) callback;
+            ActivityCallback clickCallback = (ActivityCallback) callback;
             clickCallback.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
         }
     }
 
-    public final void setCallback(AdClickCallback callback) {
+    public final void setCallback(ActivityCallback callback) {
         this.callback = callback;
     }
 

@@ -5,7 +5,7 @@ import com.fenvador.ecapp.activity.ChatActivity;
 /**
  * Holds only the activity reference and adds no methods of its own.
  */
-public final class ChatActivityListener implements ChatActivityCallback {
+public final class ChatActivityListener implements DisabledChatBonusCallback {
     final ChatActivity activity;
 
     public ChatActivityListener(ChatActivity chatActivity) {

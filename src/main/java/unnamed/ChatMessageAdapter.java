@@ -41,7 +41,7 @@ public final class ChatMessageAdapter extends PagedListAdapter<Message, Recycler
 
     private ChatDetailCallback3 apiLoadMoreCallback;
 
-    private ChatMessageCallback callback;
+    private ChatMessageListener callback;
 
     private boolean isSecret;
 
@@ -95,7 +95,7 @@ public final class ChatMessageAdapter extends PagedListAdapter<Message, Recycler
      * This does nothing when no callback is set.
      */
     public static void dispatchEventClick(ChatMessageAdapter adapter, Message message) {
-        ChatMessageCallback callback = adapter.callback;
+        ChatMessageListener callback = adapter.callback;
         if (callback == null) {
             return;
         }
@@ -103,7 +103,7 @@ public final class ChatMessageAdapter extends PagedListAdapter<Message, Recycler
     }
 
     public static void dispatchAvatarClick(ChatMessageAdapter adapter, Message message) {
-        ChatMessageCallback callback = adapter.callback;
+        ChatMessageListener callback = adapter.callback;
         if (callback == null) {
             return;
         }
@@ -135,7 +135,7 @@ public final class ChatMessageAdapter extends PagedListAdapter<Message, Recycler
     }
 
     public static void dispatchMessageClickIfSet(ChatMessageAdapter adapter, Message message) {
-        ChatMessageCallback callback = adapter.callback;
+        ChatMessageListener callback = adapter.callback;
         if (callback == null) {
             return;
         }

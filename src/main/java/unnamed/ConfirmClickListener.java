@@ -31,5 +31,9 @@ public final class ConfirmClickListener implements DialogInterface.OnClickListen
     @Override
     public final void onClick(View view) {
         dialog.dismiss();
+        ReachFansCallback callback = FansPopupDialog.getCallback(dialog);
+        if (callback != null) {
+            callback.onConfirm();
+        }
     }
 }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.fenvador.appv2.R;
 import com.fenvador.ecapp.activity.IncreasingFansRewardsActivity;
 
-public final class DisabledChatBonusDialog extends BaseDialog {
+public final class DisabledChatBonusDialog extends BaseDialog implements ClickHandler {
     private Button btnClose;
     private Button btnPositive;
     private ConstraintLayout layoutContainer;
@@ -55,6 +55,21 @@ public final class DisabledChatBonusDialog extends BaseDialog {
     @Override
     public final int getLayoutId() {
         return R.layout.layout_disabled_chat_bonus;
+    }
+
+    /**
+     * The close button (through ClickListenerAdapter).
+     */
+    @Override
+    public final void handleClick() {
+        dismiss();
+    }
+
+    /**
+     * A tap on the dimmed area around the card (DelegatingClickListener).
+     */
+    public final void onCancel() {
+        dismiss();
     }
 
     public final void setCallback(ChatActivityListener callback) {

@@ -19,7 +19,7 @@ public final class FansPopupDialog extends BaseDialog  {
 
     Button btn_confirm;
 
-    private FansPopupCallback mCallback;
+    private ReachFansCallback mCallback;
 
     /**
      * The count is converted to a string and then formatted before display.
@@ -30,7 +30,12 @@ public final class FansPopupDialog extends BaseDialog  {
     public final int getLayoutId() { return R.layout.layout_fans_popup; }
 
     /**
-     * The listener is stored as a FansPopupCallback, so this assignment compiles only because
+     * A tap on the dimmed area around the content closes the popup.
+     */
+    public final void onActionClick() { dismiss(); }
+
+    /**
+     * The listener is stored as a ReachFansCallback, so this assignment compiles only because
      * JoReachFansListener is one.
      */
     public final void setCallback(final JoReachFansListener callback) { this.mCallback = callback; }
@@ -39,7 +44,7 @@ public final class FansPopupDialog extends BaseDialog  {
      * Static so the click listeners can read the callback. Returns null until setCallback is
      * called.
      */
-    public final static FansPopupCallback getCallback(final FansPopupDialog fansPopupDialog) { return fansPopupDialog.mCallback; }
+    public final static ReachFansCallback getCallback(final FansPopupDialog fansPopupDialog) { return fansPopupDialog.mCallback; }
 
     public FansPopupDialog(final Activity activity) {
         super(activity);

@@ -24,7 +24,7 @@ public class FansRewardAdapter extends RecyclerView.Adapter {
      */
     int nowFans = 0;
 
-    FansRewardCallback callback;
+    OnFansRewardApplyListener callback;
 
     public final void setCallback(FansRewardApplyCallback fansRewardApplyCallback) {
         this.callback = fansRewardApplyCallback;

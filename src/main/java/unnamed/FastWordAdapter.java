@@ -19,7 +19,7 @@ import java.util.ArrayList;
  */
 public final class FastWordAdapter extends RecyclerView.Adapter {
 
-    private FastWordCallback callback;
+    private ItemSelectCallback callback;
     private Context context;
     private ArrayList<FastWordListResult.FastWord> messages = new ArrayList<>();
 
@@ -31,11 +31,11 @@ public final class FastWordAdapter extends RecyclerView.Adapter {
     /**
      * Static accessor for the click listener. It returns null until setCallback has been called.
      */
-    public static FastWordCallback getCallback(FastWordAdapter fastWordAdapter) {
+    public static ItemSelectCallback getCallback(FastWordAdapter fastWordAdapter) {
         return fastWordAdapter.callback;
     }
 
-    public final void setCallback(FastWordCallback callback) {
+    public final void setCallback(ItemSelectCallback callback) {
         this.callback = callback;
     }
 

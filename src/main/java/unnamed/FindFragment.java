@@ -75,12 +75,7 @@ public class FindFragment extends Fragment {
     private SQLiteInstance db;
     private AppPreferences sharedPreferences;
     private FindMemberAdapter adapter;
-    private AdapterCallback callback = new AdapterCallback() {
-        @Override
-        public void onCallback(@NonNull FindMember member) {
-            toggleFavorite(FindFragment.this, member);
-        }
-    };
+    private AdapterCallback callback = new AdapterCallbackImpl(this);
 
     /**
      * Fragments must keep a public no-argument constructor because the framework re-creates them

@@ -572,7 +572,7 @@ public class GuaranteedJoDetailFragment extends Fragment {
             // The dialog is built once. Its content is set again on every show.
             if(joDetailFragment.vipJoController==null){
                 joDetailFragment.vipJoController = new VipJoDialogView(joDetailFragment.requireActivity());
-                joDetailFragment.vipJoController.setCallback(new VipJoCallback(joDetailFragment));
+                joDetailFragment.vipJoController.setCallback(new VipJoListener(joDetailFragment));
             }
             joDetailFragment.vipJoController.setContent(R.string.vip_jo_need_star_title, R.string.vip_jo_addvalue_subtitle, R.string.vip_jo_confirm, R.string.vip_cancel, true);
 

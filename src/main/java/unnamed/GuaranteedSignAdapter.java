@@ -23,7 +23,7 @@ public final class GuaranteedSignAdapter extends RecyclerView.Adapter {
      * later changes to the caller's list are not seen here.
      */
     private List<GuaranteedSignUser> signList = new ArrayList<>();
-    private GuaranteedSignCallback callback;
+    private SignUpActionListener callback;
     /**
      * Chooses the time line: the meetup time when true, otherwise the appointment deadline.
      */
@@ -35,7 +35,7 @@ public final class GuaranteedSignAdapter extends RecyclerView.Adapter {
         this.hasShowUp = hasShowUp;
     }
 
-    public final void setCallback(GuaranteedSignCallback callback) {
+    public final void setCallback(SignUpActionListener callback) {
         this.callback = callback;
     }
 
@@ -215,7 +215,7 @@ public final class GuaranteedSignAdapter extends RecyclerView.Adapter {
     /**
      * Lets the click listeners reach the callback.
      */
-    public static GuaranteedSignCallback getCallback(GuaranteedSignAdapter adapter) {
+    public static SignUpActionListener getCallback(GuaranteedSignAdapter adapter) {
         return adapter.callback;
     }
 }

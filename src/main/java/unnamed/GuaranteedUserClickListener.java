@@ -15,14 +15,14 @@ implements View.OnClickListener {
     }
 
     /**
-     * The clicked view's tag must hold its GuaranteedSignUser. A missing tag or an unset item
+     * The clicked view's tag must hold its GuaranteedSignUser. A missing tag or an unset callback
      * listener makes the click do nothing.
      */
     public final void onClick(View view) {
         GuaranteedSignUser user = (GuaranteedSignUser)view.getTag();
-        if (GuaranteedSignAdapter.getItemClickListener(this.adapter) != null && user != null) {
+        if (GuaranteedSignAdapter.getCallback(this.adapter) != null && user != null) {
             // The position is read at click time, not at bind time.
-            GuaranteedSignAdapter.getItemClickListener(this.adapter).onItemClick(this.holder.getAdapterPosition(), user);
+            GuaranteedSignAdapter.getCallback(this.adapter).onReject(this.holder.getAdapterPosition(), user);
         }
     }
 }

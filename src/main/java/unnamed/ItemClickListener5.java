@@ -16,7 +16,7 @@ public final class ItemClickListener5 implements View.OnClickListener {
     public final void onClick(View view) {
         // Ignored with no callback; the position, read at click time, can be -1 (NO_POSITION).
         if (FastWordAdapter.getCallback(adapter) != null) {
-            FastWordAdapter.getCallback(adapter).onItemClick(holder.getAdapterPosition());
+            FastWordAdapter.getCallback(adapter).onItemSelected(holder.getAdapterPosition());
         }
     }
 }

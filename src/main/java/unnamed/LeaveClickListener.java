@@ -23,6 +23,6 @@ public final class LeaveClickListener implements View.OnClickListener {
             baseActivity.showErrorDialog(R.string.jo_end_alert_text);
             return;
         }
-        JoinSuccessView.getCallback(this.joinSuccessView).onLeave(this.joinSuccessView.editLeave.getText().toString());
+        JoinSuccessView.getCallback(this.joinSuccessView).onText(this.joinSuccessView.editLeave.getText().toString());
     }
 }

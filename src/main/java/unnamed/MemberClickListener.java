@@ -2,7 +2,6 @@ package unnamed;
 
 import android.view.View;
 
-import com.fenvador.ecapp.activity.MemberPickerActivity;
 import com.fenvador.ecapp.api.data.Member;
 
 public final class MemberClickListener implements View.OnClickListener {
@@ -19,9 +18,8 @@ public final class MemberClickListener implements View.OnClickListener {
         if (callback == null) {
             return;
         }
-        // The view's tag must be a Member or null, and the callback must be a
-        // MemberPickerActivity, or a cast throws.
+        // The view's tag must be a Member or null, or the cast throws.
         Member member = (Member) Member.class.cast(v.getTag());
-        ((MemberPickerActivity) callback).onMemberSelected(member);
+        callback.onMemberClick(member);
     }
 }

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.view.View;
 
-import com.fenvador.ecapp.activity.MemberPickerActivity;
 import com.fenvador.ecapp.api.data.Member;
 
 public final class MemberLongClickListener implements View.OnLongClickListener {
@@ -15,10 +14,10 @@ public final class MemberLongClickListener implements View.OnLongClickListener {
     @Override
     public boolean onLongClick(View view) {
         MemberSelectionCallback memberSelectionCallback = this.memberListView.callback;
-        // Ignored when no callback is set or the success/fail state is showing. The callback must
-        // be a MemberPickerActivity and the tag a Member, or a ClassCastException follows.
+        // Ignored when no callback is set or the success/fail state is showing. The tag must be a
+        // Member, or a ClassCastException follows.
         if (!(memberSelectionCallback == null || this.memberListView.isSuccessFailShow)) {
-            ((MemberPickerActivity) memberSelectionCallback).onMemberLongClick((Member) Member.class.cast(view.getTag()));
+            memberSelectionCallback.onUnblockClick((Member) Member.class.cast(view.getTag()));
         }
         // Always true, so the long press is consumed even when ignored and no click follows.
         return true;

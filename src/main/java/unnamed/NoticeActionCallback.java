@@ -10,7 +10,7 @@ import com.fenvador.ecapp.api.data.Notices;
  * Button handler for one notice. Every action marks that notice read by its id.
  */
 public final class NoticeActionCallback
-implements NoticeActionListener {
+implements ActionCallback {
 
     final BaseActivity activity;
     final Notices notice;
@@ -21,7 +21,7 @@ implements NoticeActionListener {
     }
 
     @Override
-    public final void onFirstAction() {
+    public final void onCancel() {
         BaseActivity baseActivity = this.activity;
         int n = this.notice.getId();
         int n2 = BaseActivity.ZERO_VALUE;
@@ -29,18 +29,17 @@ implements NoticeActionListener {
     }
 
     @Override
-    public final void onRewardAction() {
+    public final void onConfirm() {
         BaseActivity baseActivity = this.activity;
         int n = this.notice.getId();
         int n2 = BaseActivity.ZERO_VALUE;
         baseActivity.markNoticeRead(n);
-        // Only the reward action navigates; the first and second actions just mark the notice
-        // read.
+        // Only confirm navigates; cancel and dismiss just mark the notice read.
         ActivityNavigator.startActivity((Context)baseActivity, IncreasingFansRewardsActivity.class);
     }
 
     @Override
-    public final void onSecondAction() {
+    public final void onDismiss() {
         BaseActivity baseActivity = this.activity;
         int n = this.notice.getId();
         int n2 = BaseActivity.ZERO_VALUE;

@@ -11,7 +11,7 @@ public final class ParentFindMemberListener implements StringListener {
      * Hands the received string to the fragment's sendSelfIntroduction.
      */
     @Override
-    public final void onValue(String str) {
-        GuaranteedJoDetailFragment.access$sendSelfIntroduction(this.fragment, str);
+    public final void onText(String str) {
+        GuaranteedJoDetailFragment.sendSelfIntroduction(this.fragment, str);
     }
 }

@@ -73,7 +73,7 @@ public class PhotoGridAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // The placeholder has nothing to bind, and reading the empty list here would fail.
-        if (holder instanceof EmptyViewHolder2) {
+        if (holder instanceof EmptyViewHolder) {
             return;
         }
 
@@ -127,7 +127,7 @@ public class PhotoGridAdapter extends RecyclerView.Adapter {
         View view;
         if (viewType == VIEW_TYPE_EMPTY) {
             view = ViewInflation.inflate(parent, R.layout.item_no_data, parent, false);
-            EmptyViewHolder2 emptyViewHolder = new EmptyViewHolder2(view);
+            EmptyViewHolder emptyViewHolder = new EmptyViewHolder(view);
             // INVISIBLE hides the icon but keeps its space, so the layout of the title does not
             // shift.
             view.findViewById(R.id.imageView24).setVisibility(View.INVISIBLE);

@@ -13,7 +13,7 @@ public final class PostCommentBonusView extends BaseDialog {
     private TextView txtPosterNameAge;
     private TextView txtFeedContent;
     private Button btnConfirm;
-    private BonusDialogCallback mCallback;
+    private BonusActionState mCallback;
 
     public PostCommentBonusView(BaseActivity mActivity) {
         // mView must already be set by the base constructor, or these lookups throw.

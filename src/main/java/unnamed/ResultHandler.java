@@ -69,7 +69,7 @@ public final class ResultHandler implements BiConsumer, PlaybackCallback, Synchr
      * Kind 6 updates the chat message adapter. Every other kind casts to the wall feed adapter.
      */
     @Override
-    public void acceptResult(Boolean state) {
+    public void onPlayStateChanged(Boolean state) {
         switch(this.kind) {
             case 6: {
                 ChatMessageAdapter.updatePlayingHolder((ChatMessageAdapter)this.target, (ProfileResult) this.payload, state);
@@ -187,7 +187,7 @@ public final class ResultHandler implements BiConsumer, PlaybackCallback, Synchr
                     Conversation conversation = (Conversation)data;
                     // The follow-up work runs on a new plain thread, not the main thread, so any
                     // UI change from it has to be posted back.
-                    DispatchRunnable runnable = new DispatchRunnable(5, chatActivity, conversation);
+                    TaskRunner runnable = new TaskRunner(5, chatActivity, conversation);
                     new Thread(runnable).start();
                 }
                 break;
@@ -245,7 +245,7 @@ public final class ResultHandler implements BiConsumer, PlaybackCallback, Synchr
                         String content = bonusActivity.getString(R.string.congratulations_become_creator_and_please_go_to_set_income);
                         String positiveText = bonusActivity.getString(R.string.go_to_setting);
                         String negativeText = bonusActivity.getString(R.string.skip_first);
-                        ConfirmRewardListener listener = new ConfirmRewardListener(bonusActivity);
+                        ReachFansBonusClickListener listener = new ReachFansBonusClickListener(bonusActivity);
                         bonusActivity.showTwoButtonDialog(title, content, positiveText, negativeText, listener);
                     } else if (reward.getReward_fans_count() == 2000
                             || reward.getReward_fans_count() == 3000) {

@@ -68,7 +68,7 @@ public final class RunnableDispatcher implements Runnable {
                 return;
             }
             case 1:
-                ((FavoriteHeartHolder) target).imgFavoriteBigHeart.setVisibility(View.GONE);
+                ((PersonCardViewHolder) target).imgFavoriteBigHeart.setVisibility(View.GONE);
                 return;
             case 2:
                 ActivityCompat.a((Activity) target);

@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenvador.appv2.R;
-import com.fenvador.ecapp.activity.TagSelectCallback;
 import com.fenvador.ecapp.activity.WomenSubscribeActivity;
 import com.fenvador.ecapp.api.data.SubscriptionTagBean;
 import com.fenvador.ecapp.api.result.SubscriptionInfo;
@@ -51,7 +50,7 @@ public final class SubscriptionTagAdapter extends RecyclerView.Adapter {
         notifyItemChanged(i);
     }
 
-    public final void setCallback(TagSelectCallback tagSelectCallback) {
+    public final void setCallback(SubscribeTagListener tagSelectCallback) {
         this.callback = tagSelectCallback;
     }
 

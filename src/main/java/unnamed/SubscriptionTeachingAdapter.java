@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenvador.appv2.R;
-import com.fenvador.ecapp.activity.SubscribeTeachingCallback;
 import com.fenvador.ecapp.activity.WomenSubscribeActivity;
 
 import java.util.ArrayList;
@@ -25,7 +24,7 @@ public final class SubscriptionTeachingAdapter
     Context context;
     TagCallback callback;
 
-    public final void setCallback(SubscribeTeachingCallback callback) {
+    public final void setCallback(TeachingItemListener callback) {
         this.callback = callback;
     }
 

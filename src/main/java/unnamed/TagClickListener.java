@@ -2,8 +2,6 @@ package unnamed;
 
 import android.view.View;
 
-import com.fenvador.ecapp.activity.TagSelectionCallback;
-
 public final class TagClickListener implements View.OnClickListener {
     final SubscriptionTeachingAdapter adapter;
 
@@ -16,7 +14,7 @@ public final class TagClickListener implements View.OnClickListener {
         if (adapter.callback != null) {
             // The view's tag must hold an Integer position. A null tag throws when unboxed.
             int position = (int) v.getTag();
-            ((TagSelectionCallback) adapter.callback).onTagSelected(position);
+            ((TeachingItemListener) adapter.callback).onItemClick(position);
         }
     }
 }

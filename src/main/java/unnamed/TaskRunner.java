@@ -87,7 +87,7 @@ public final class TaskRunner implements Runnable {
                 SQLiteInstance.newInstance().getChatMessageDao().insert(conversationMessage);
                 SQLiteInstance.newInstance().getConversationDao()
                         .updateOrInsertLastMessage(conversationMessage, socketMessage.getSender(), true);
-                ((UnreadCallback) WejoApplication.updateUnreadCallbackOf(listener.application))
+                ((ActivityCallback) WejoApplication.updateUnreadCallbackOf(listener.application))
                         .activity.loadUnreadCount();
                 break;
             case 2:

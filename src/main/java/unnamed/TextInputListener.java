@@ -9,7 +9,7 @@ public final class TextInputListener implements StringListener {
     }
 
     @Override
-    public final void onInput(String input) {
+    public final void onText(String input) {
         // Passes the entered text unchanged as the fragment's self-introduction.
         JoDetailFragment.sendSelfIntroduction(fragment, input);
     }

@@ -27,8 +27,9 @@ public final class VipJoDialogView extends BaseDialog {
         this.btnConfirm = mView.findViewById(R.id.btn_confirm);
         this.txtCancel = mView.findViewById(R.id.txt_cancel);
 
-        txtCancel.setOnClickListener(new ActionClickListener(this));
-        this.btnConfirm.setOnClickListener(new RetryClickListener(this));
+        // The button shows the action text (top up) and the text link the cancel text.
+        txtCancel.setOnClickListener(new RetryClickListener(this));
+        this.btnConfirm.setOnClickListener(new ActionClickListener(this));
     }
 
     /**

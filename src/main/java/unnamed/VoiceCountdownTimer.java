@@ -15,7 +15,7 @@ extends CountDownTimer {
     }
 
     public final void onFinish() {
-        new VoicePlayerThread(this.voicePlayerView).start();
+        new StopPlaybackThread(this.voicePlayerView).start();
         this.voicePlayerView.resetPlayer();
     }
 

@@ -19,7 +19,7 @@ import java.util.ArrayList;
  * photo layout.
  */
 public final class WallTagAdapter extends RecyclerView.Adapter {
-    private WallTagCallback callback;
+    private WallTagListener callback;
 
     private ArrayList<Feed> mDatas;
 
@@ -31,17 +31,14 @@ public final class WallTagAdapter extends RecyclerView.Adapter {
 
     // Opens the tapped feed when access is allowed, otherwise lets the activity handle the denial
     public static void onItemClicked(WallTagAdapter adapter, WallTagViewHolder holder) {
-        WallTagCallback callback = adapter.callback;
+        WallTagListener listener = adapter.callback;
         // The position is read at tap time, not at bind time, so it follows any inserts or
         // removals made since the row was bound.
         int adapterPosition = holder.getAdapterPosition();
-        // setCallback only accepts a WallTagListener, so this cast holds once a callback has been
-        // set.
-        WallTagListener listener = (WallTagListener) callback;
-        if (!WallTagActivity.isAccessAllowed(listener.this$0)) {
-            WallTagActivity.onAccessDenied(listener.this$0);
+        if (!WallTagActivity.isMaleOrVipMember(listener.activity)) {
+            WallTagActivity.showVipPrompt(listener.activity);
         } else {
-            listener.this$0.showFeed(adapterPosition, false);
+            listener.activity.showPhotoOrPostView(adapterPosition, false);
         }
     }
 

@@ -1,6 +1,6 @@
 package com.daimajia.swipe;
 
-import unnamed.DragEdge;
+import com.daimajia.swipe.SwipeLayout.DragEdge;
 
 /**
  * Case indices start at 1 so that 0 always means no case.

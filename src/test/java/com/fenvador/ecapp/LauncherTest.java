@@ -10,11 +10,11 @@ import org.robolectric.annotation.Config;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+
 
 import java.util.List;
 
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppRunner.class)
 // WejoApplication is not in the build yet (README, "Not in the build").
 @Config(application = android.app.Application.class)
 public class LauncherTest {

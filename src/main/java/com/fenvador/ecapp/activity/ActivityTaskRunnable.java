@@ -45,7 +45,7 @@ public final class ActivityTaskRunnable implements Runnable {
         // task is the joined member's id as text. A join by anyone other than the local member
         // switches the screen to the in-call state.
         if (!String.valueOf(CallActivity.getLocalMember(callActivityCallback.activity).getMember_id()).equals((String)this.task)) {
-          CallActivity.setCallingConnected(callActivityCallback.activity);
+          CallActivity.markCallConnected(callActivityCallback.activity);
           CallActivity.getTxtStatus(callActivityCallback.activity).setTextColor(callActivityCallback.activity.getResources().getColor(R.color.yellow_ffc400, null));
           // Style 1 is bold; unit 2 is sp.
           CallActivity.getTxtStatus(callActivityCallback.activity).setTypeface(null, 1);

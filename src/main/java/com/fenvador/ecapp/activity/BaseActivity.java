@@ -747,7 +747,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
 		this.callIncomingController = new CallIncomingDialog(this);
 		this.callIncomingController.setCaller(this.socketCall.getCaller());
 
-		this.callIncomingController.setListener(new IncomingCallListener(this));
+		this.callIncomingController.setListener(new RecommandCallEventCallback(this));
 		this.callIncomingController.show();
 
 	}
@@ -1031,7 +1031,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
 
 		DrawerLayout drawerLayout = findViewById(R.id.drawer_layout);
 		if(drawerLayout != null)
-			drawerLayout.addDrawerListener(new DrawerStateListener(this));
+			drawerLayout.addDrawerListener(new DrawerRefreshListener(this));
 
 		RecyclerView rvMenu = findViewById(R.id.rvMenu);
 

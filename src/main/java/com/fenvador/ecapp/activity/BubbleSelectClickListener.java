@@ -5,15 +5,15 @@ import android.view.View;
 
 import com.fenvador.appv2.R;
 
-import unnamed.RatarViewHolder;
+import unnamed.CustomBubbleHolder;
 
 public final class BubbleSelectClickListener implements View.OnClickListener {
 
     final RatarListAdapter adapter;
 
-    final RatarViewHolder holder;
+    final CustomBubbleHolder holder;
 
-    public BubbleSelectClickListener(RatarListAdapter adapter, RatarViewHolder holder) {
+    public BubbleSelectClickListener(RatarListAdapter adapter, CustomBubbleHolder holder) {
         this.adapter = adapter;
         this.holder = holder;
     }
@@ -25,12 +25,12 @@ public final class BubbleSelectClickListener implements View.OnClickListener {
         adapter.activity.updateTypeSelection();
         // Only one custom bubble is highlighted. The tapped one turns white and the previous one
         // returns to percent_50. Tapping the current one changes no colors.
-        if (adapter.activity.selectCustomBubble != RatarViewHolder.getBubble(holder)) {
-            RatarViewHolder.getBubble(holder).setTextColor(Color.WHITE);
+        if (adapter.activity.selectCustomBubble != CustomBubbleHolder.getTextView(holder)) {
+            CustomBubbleHolder.getTextView(holder).setTextColor(Color.WHITE);
             if (adapter.activity.selectCustomBubble != null) {
                 adapter.activity.selectCustomBubble.setTextColor(adapter.activity.getColor(R.color.percent_50));
             }
-            adapter.activity.selectCustomBubble = RatarViewHolder.getBubble(holder);
+            adapter.activity.selectCustomBubble = CustomBubbleHolder.getTextView(holder);
         }
     }
 }

@@ -29,7 +29,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import unnamed.ActivityComponent;
 import unnamed.AppPreferences;
-import unnamed.AudioFormat;
+import unnamed.AudioProfile;
 import unnamed.ChatMember;
 import unnamed.ChimeMeetingManager;
 import unnamed.LogConfig;
@@ -94,7 +94,7 @@ public class CallActivity extends BaseActivity {
     }
 
     @Override
-    protected void onStop() {
+    public void onStop() {
         super.onStop();
 
         endCall();
@@ -106,7 +106,7 @@ public class CallActivity extends BaseActivity {
     }
 
     @Override
-    protected void onCreate(Bundle savedInstance) {
+    public void onCreate(Bundle savedInstance) {
         super.onCreate(savedInstance);
 
         setContentView(R.layout.activity_call);
@@ -218,7 +218,7 @@ public class CallActivity extends BaseActivity {
                 new LogConfig(LogLevel.INFO)
         );
         this.chimeManager.setObserver(new CallActivityCallback(this));
-        this.chimeManager.start(AudioFormat.Mono16K);
+        this.chimeManager.start(AudioProfile.Mono16K);
     }
 
     // Toggles mute and shows the resulting state
@@ -290,7 +290,7 @@ public class CallActivity extends BaseActivity {
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         super.onDestroy();
         stopHeartbeat();
         if (chimeManager != null) {

@@ -1,12 +1,12 @@
 package com.fenvador.ecapp.activity;
 
-import unnamed.CallEventListener;
+import unnamed.CallSessionListener;
 
 /**
  * Every call event is posted through runOnUiThread before it touches the activity.
  * SwitchedRunnable codes 1, 2 and 0 are used for connect, end and hangup.
  */
-public final class CallActivityCallback implements CallEventListener {
+public final class CallActivityCallback implements CallSessionListener {
   final CallActivity activity;
 
   public CallActivityCallback(CallActivity paramCallActivity) {

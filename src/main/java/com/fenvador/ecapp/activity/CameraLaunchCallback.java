@@ -5,9 +5,9 @@ import unnamed.CompletionCallback;
 
 public final class CameraLaunchCallback implements CompletionCallback {
 
-    final ContactHolder holder;
+    final ContactItemListener holder;
 
-    public CameraLaunchCallback(final ContactHolder holder) {
+    public CameraLaunchCallback(final ContactItemListener holder) {
         this.holder = holder;
     }
 

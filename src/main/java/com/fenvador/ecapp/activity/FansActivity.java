@@ -52,7 +52,7 @@ public class FansActivity extends BaseActivity
   private int fansPage = 0;
   private int favoritePage = 0;
 
-  private FansAdapter mAdapter;
+  private FansListAdapter mAdapter;
 
   // view
   private RecyclerView recyclerView;
@@ -97,7 +97,7 @@ public class FansActivity extends BaseActivity
     txtFavorite.setOnClickListener(this);
 
     // data
-    mAdapter = new FansAdapter(this);
+    mAdapter = new FansListAdapter(this);
     recyclerView = findViewById(R.id.recycler_view);
     LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
     recyclerView.setLayoutManager(layoutManager);
@@ -355,7 +355,7 @@ public class FansActivity extends BaseActivity
     return activity.favorites;
   }
 
-  public static FansAdapter getAdapter(FansActivity activity)
+  public static FansListAdapter getAdapter(FansActivity activity)
   {
     return activity.mAdapter;
   }

@@ -15,9 +15,9 @@ import unnamed.MemberUtils;
  */
 public final class FansItemClickListener implements View.OnClickListener {
 
-    final FansAdapter adapter;
+    final FansListAdapter adapter;
 
-    public FansItemClickListener(FansAdapter adapter) {
+    public FansItemClickListener(FansListAdapter adapter) {
         this.adapter = adapter;
     }
 

@@ -6,9 +6,9 @@ import com.fenvador.ecapp.api.data.FansInfo;
 
 public final class FansItemOpenListener implements View.OnClickListener {
 
-    final FansAdapter adapter;
+    final FansListAdapter adapter;
 
-    public FansItemOpenListener(FansAdapter adapter) {
+    public FansItemOpenListener(FansListAdapter adapter) {
         this.adapter = adapter;
     }
 

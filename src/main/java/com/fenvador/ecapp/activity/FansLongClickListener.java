@@ -10,9 +10,9 @@ import unnamed.FansConfirmCallback;
 
 public final class FansLongClickListener implements View.OnLongClickListener {
 
-    final FansAdapter adapter;
+    final FansListAdapter adapter;
 
-    public FansLongClickListener(FansAdapter adapter) {
+    public FansLongClickListener(FansListAdapter adapter) {
         this.adapter = adapter;
     }
 

@@ -32,7 +32,7 @@ public final class JoSuccessCallback implements StringListener {
         // The loading indicator is shown before the request starts.
         activity.showLoading(true);
 
-        Disposable disposable = ApiService.getInstance().getApi().selfIntroduction(AppPreferences.getInstance(activity).getAuthorize(), AppPreferences.getInstance(activity).getMemberToken(), body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new RecommandResponseConsumer(activity, 2));
+        Disposable disposable = ApiService.getInstance().getApi().selfIntroduction(AppPreferences.getInstance(activity).getAuthorize(), AppPreferences.getInstance(activity).getMemberToken(), body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new RecommandResultConsumer(activity, 2));
 
         // The request is tracked in the activity's disposables so it is disposed along with the
         // activity.

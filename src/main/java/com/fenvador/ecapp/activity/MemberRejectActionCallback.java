@@ -32,7 +32,7 @@ public final class MemberRejectActionCallback implements ActionCallback {
     @Override
     public final void onConfirm() {
         // The reject request uses the member id of the row this callback was made for.
-        WomenSubscribeActivity activity = listener.activity;
+        WomenSubscribeActivity activity = listener.host;
         int memberId = data.getMember_id();
 
         RejectSubscriptionMemberBody body = new RejectSubscriptionMemberBody();
@@ -41,7 +41,7 @@ public final class MemberRejectActionCallback implements ActionCallback {
         // the activity's disposables.
         activity.showLoading(true);
 
-        Disposable disposable = ApiService.getInstance().getApi().rejectSubscriptionMember(AppPreferences.getInstance(activity).getAuthorize(), AppPreferences.getInstance(activity).getMemberToken(), body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new WomenSubscribeResponseConsumer(activity, 2));
+        Disposable disposable = ApiService.getInstance().getApi().rejectSubscriptionMember(AppPreferences.getInstance(activity).getAuthorize(), AppPreferences.getInstance(activity).getMemberToken(), body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new WomenSubscribeCallback(activity, 2));
 
         activity.mDisposables.add(disposable);
     }

@@ -42,9 +42,9 @@ import unnamed.TaskRunner;
 
 /**
  * One class serves several callbacks. actionType picks the branch in accept, and target and
- * payload are cast to match: 0 ApplyRewardActivity/String, 1 BaseActivity/CallRecordHolder, 4
+ * payload are cast to match: 0 ApplyRewardActivity/String, 1 BaseActivity/StrikeUpRemainHolder, 4
  * FindDetailActivity/FriendIdBody, 5 JoActivity/JoSign, 6 PersonalEditActivity/String, 7
- * SettingBlockUsersActivity/Member, any other SettingRadarHolder/Ratar. A mismatched pair throws
+ * SettingBlockUsersActivity/Member, any other RatarListAdapter/Ratar. A mismatched pair throws
  * ClassCastException. done and onClick ignore actionType.
  */
 public final class MultiActionCallback implements BiConsumer, CompletionCallback, MaterialDialog.SingleButtonCallback {
@@ -108,31 +108,31 @@ public final class MultiActionCallback implements BiConsumer, CompletionCallback
                 final Throwable throwable1 = (Throwable) o2;
 
                 final BaseActivity baseActivity1 = (BaseActivity) target;
-                final CallRecordHolder holder = (CallRecordHolder) payload;
+                final StrikeUpRemainHolder holder = (StrikeUpRemainHolder) payload;
 
                 // A request error, missing data and remain_times <= 0 all show the same
                 // daily-limit dialog.
                 if (!baseActivity1.handleRequestError(throwable1, result1)) {
                     //無回應 or 拿不到對應秋波次數 -> 只是無秋波提示
-                    holder.owner.activity.showErrorDialog(R.string.strike_up_send_limit_please_try_tomorrow);
+                    holder.listener.host.showErrorDialog(R.string.strike_up_send_limit_please_try_tomorrow);
                 } else {
                     if (result1.getData() != null) {
                         int remainTimes = result1.getData().getRemain_times();
                         if (remainTimes <= 0) {
-                            holder.owner.activity.showErrorDialog(R.string.strike_up_send_limit_please_try_tomorrow);
+                            holder.listener.host.showErrorDialog(R.string.strike_up_send_limit_please_try_tomorrow);
                         } else {
                             // The StrikeUpDialog is created once and reused. Its callback and
                             // count are reset every time so they match this holder.
-                            if (BaseActivity.getStrikeUpController(holder.owner.activity) == null) {
-                                BaseActivity.setStrikeUpController(holder.owner.activity, new StrikeUpDialog(holder.owner.activity));
+                            if (BaseActivity.getStrikeUpController(holder.listener.host) == null) {
+                                BaseActivity.setStrikeUpController(holder.listener.host, new StrikeUpDialog(holder.listener.host));
                             }
-                            BaseActivity.getStrikeUpController(holder.owner.activity).setCallback(new CallRecordCallback(holder));
-                            BaseActivity.getStrikeUpController(holder.owner.activity).setRemainingCount(remainTimes);
-                            BaseActivity.getStrikeUpController(holder.owner.activity).show();
+                            BaseActivity.getStrikeUpController(holder.listener.host).setCallback(new StrikeUpAgeListener(holder));
+                            BaseActivity.getStrikeUpController(holder.listener.host).setRemainingCount(remainTimes);
+                            BaseActivity.getStrikeUpController(holder.listener.host).show();
                         }
                     } else {
                         //另外拿不到秋波次數的data -> 只是無秋波提示
-                        holder.owner.activity.showErrorDialog(R.string.strike_up_send_limit_please_try_tomorrow);
+                        holder.listener.host.showErrorDialog(R.string.strike_up_send_limit_please_try_tomorrow);
                     }
                 }
                 return;
@@ -215,7 +215,7 @@ public final class MultiActionCallback implements BiConsumer, CompletionCallback
                 final EmptyDataResult result9 = (EmptyDataResult) o1;
                 final Throwable throwable9 = (Throwable) o2;
 
-                final SettingRadarHolder holder9 = (SettingRadarHolder) target;
+                final RatarListAdapter holder9 = (RatarListAdapter) target;
                 final Ratar ratar = (Ratar) payload;
 
                 holder9.activity.setLoadingVisible(false);
@@ -236,9 +236,9 @@ public final class MultiActionCallback implements BiConsumer, CompletionCallback
 
     @Override
     public void done() {
-        // target is an ActivityHolder and payload a Member2. The call record id is read from the
+        // target is a RecommandCallEventCallback and payload a Member2. The call record id is read from the
         // activity's socket call when done runs.
-        final ActivityHolder holder8 = (ActivityHolder) target;
+        final RecommandCallEventCallback holder8 = (RecommandCallEventCallback) target;
         final int callRecordId = BaseActivity.getSocketCall(holder8.activity).getCall_record_id();
 
         holder8.activity.setLoadingVisible(true);

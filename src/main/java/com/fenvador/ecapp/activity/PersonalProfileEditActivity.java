@@ -19,7 +19,7 @@ import unnamed.CountrySelector;
 import unnamed.IdNamePair;
 import unnamed.MemberCardHelper;
 import unnamed.OptionClickListener;
-import unnamed.ProfileFormatter;
+import unnamed.RegisterUtils;
 import unnamed.RegisterBean;
 
 /**
@@ -121,8 +121,8 @@ public class PersonalProfileEditActivity extends BaseActivity {
         MemberCardHelper.bindEditField(findViewById(R.id.layout_weight), R.string.personal_field_weight, registerBean.getBodyStyle(), 0, 1, 0, 0, 0);
         MemberCardHelper.bindEditField(findViewById(R.id.layout_edu), R.string.personal_field_edu, registerBean.getEducation(), 0, 1, 0, 0, 0);
         MemberCardHelper.bindEditField(findViewById(R.id.layout_area), R.string.personal_field_area, registerBean.getLiveArea(), 0, 1, 0, 0, 0);
-        MemberCardHelper.bindEditField(findViewById(R.id.layout_relation), R.string.personal_field_relation, ProfileFormatter.joinRelations(registerBean.getRelations()), 0, 0, 0, 0, 0);
-        MemberCardHelper.bindEditField(findViewById(R.id.layout_been), R.string.personal_field_been, ProfileFormatter.joinCountries(registerBean.getTripCountries()), 0, 0, 0, 0, 0);
+        MemberCardHelper.bindEditField(findViewById(R.id.layout_relation), R.string.personal_field_relation, RegisterUtils.joinRelations(registerBean.getRelations()), 0, 0, 0, 0, 0);
+        MemberCardHelper.bindEditField(findViewById(R.id.layout_been), R.string.personal_field_been, RegisterUtils.joinCountries(registerBean.getTripCountries()), 0, 0, 0, 0, 0);
         MemberCardHelper.bindEditField(findViewById(R.id.layout_cool), R.string.personal_field_cool, registerBean.getHotMemo(), 8, 0, 0, 100, 0);
         MemberCardHelper.bindEditField(findViewById(R.id.layout_introduce), R.string.personal_field_introduce, registerBean.getMemo(), 8, 0, ActivityNavigator.dpToPx(104.0F), 0, 0);
         // The integer argument selects which action the shared listener runs.

@@ -6,7 +6,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.fenvador.appv2.R;
 
 import unnamed.IdNamePair;
-import unnamed.StringUtils;
+import unnamed.RegisterUtils;
 
 public final class PersonalProfileRelationSelectListener implements MaterialDialog.ListCallbackMultiChoice {
     final PersonalProfileEditActivity activity;
@@ -35,7 +35,7 @@ public final class PersonalProfileRelationSelectListener implements MaterialDial
         if(idx >= 4) {
             activity.showErrorDialog(R.string.register_relation_over_error);
         }
-        editContent.setText(StringUtils.joinNames(activity.registerBean.getRelations()));
+        editContent.setText(RegisterUtils.joinRelations(activity.registerBean.getRelations()));
         return false;
     }
 }

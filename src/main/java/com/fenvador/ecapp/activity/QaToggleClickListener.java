@@ -6,9 +6,9 @@ import unnamed.Question;
 
 public final class QaToggleClickListener implements View.OnClickListener {
 
-    final QaHolder holder;
+    final SettingQaAdapter holder;
 
-    public QaToggleClickListener(final QaHolder holder) {
+    public QaToggleClickListener(final SettingQaAdapter holder) {
         this.holder = holder;
     }
 

@@ -13,9 +13,9 @@ import unnamed.AppPreferences;
 
 public final class RatarDeleteConfirmCallback implements MaterialDialog.SingleButtonCallback {
 
-    final RatarDeleteHandler handler;
+    final RatarLongClickListener handler;
 
-    public RatarDeleteConfirmCallback(RatarDeleteHandler handler) {
+    public RatarDeleteConfirmCallback(RatarLongClickListener handler) {
         this.handler = handler;
     }
 

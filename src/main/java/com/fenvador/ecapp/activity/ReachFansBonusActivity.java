@@ -26,7 +26,7 @@ import io.reactivex.schedulers.Schedulers;
 import unnamed.ActivityComponent;
 import unnamed.AppPreferences;
 import unnamed.FansRewardAdapter;
-import unnamed.SimpleClickListener;
+import unnamed.ClickDispatcher;
 import unnamed.SizeSpan;
 
 /**
@@ -146,7 +146,7 @@ public class ReachFansBonusActivity extends BaseActivity {
         });
         recyclerView.setAdapter(adapter);
 
-        btnGetMoney.setOnClickListener(new SimpleClickListener(this, 9));
+        btnGetMoney.setOnClickListener(new ClickDispatcher(this, 9));
 
 
         loadFansCount(false, new NowFansListener(this));

@@ -10,7 +10,7 @@ import com.fenvador.appv2.R;
 import java.util.ArrayList;
 
 import unnamed.ActivityNavigator;
-import unnamed.RegisterHelper;
+import unnamed.RegisterUtils;
 
 /**
  * type 0 validates the form and moves on, 1 opens the weight picker, and any other value opens the
@@ -33,11 +33,11 @@ public final class RegisterStep2ClickListener implements android.view.View.OnCli
       if (i != 1) {
         // Relation options are loaded into beanMap only while it is empty.
         if (this.activity.beanMap.isEmpty())
-          RegisterHelper.loadBeanMap(this.activity, this.activity.beanMap); 
-        RegisterHelper.showRelationDialog(this.activity, this.activity.registerBean, new RelationMultiChoiceCallback(this.activity));
+          RegisterUtils.loadRegisterOptions(this.activity, this.activity.beanMap); 
+        RegisterUtils.showRelationPicker(this.activity, this.activity.registerBean, new RelationMultiChoiceCallback(this.activity));
       } else {
         // A nonzero return is passed to showErrorDialog as the message to show.
-        i = RegisterHelper.showWeightDialog(this.activity, this.activity.registerBean, new WeightSelectListener(this.activity));
+        i = RegisterUtils.showWeightPicker(this.activity, this.activity.registerBean, new WeightSelectListener(this.activity));
         if (i != 0)
           this.activity.showErrorDialog(i); 
       } 

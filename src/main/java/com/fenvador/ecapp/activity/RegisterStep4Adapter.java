@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenvador.appv2.R;
 
-import unnamed.RegisterItemHolder;
+import unnamed.RegisterHolder;
 import unnamed.ViewInflater;
 
 public final class RegisterStep4Adapter extends RecyclerView.Adapter {
@@ -27,7 +27,7 @@ public final class RegisterStep4Adapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder2, int position) {
         String name = (String) activity.registerBean.getNames().get(position);
-        RegisterItemHolder holder = RegisterItemHolder.class.cast(holder2);
+        RegisterHolder holder = RegisterHolder.class.cast(holder2);
         holder.txtName.setText(name);
         // The remove button carries its name in the tag, so a recycled row removes the name it
         // currently shows.
@@ -37,7 +37,7 @@ public final class RegisterStep4Adapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int type) {
         View item = ViewInflater.inflate(parent, R.layout.adapter_country_view, parent, false);
-        RegisterItemHolder holder = new RegisterItemHolder(item);
+        RegisterHolder holder = new RegisterHolder(item);
         holder.btnRemove = item.findViewById(R.id.btn_remove);
         holder.txtName = item.findViewById(R.id.txt_name);
         // Each holder gets one listener at creation. The listener reads the tag on each click, so

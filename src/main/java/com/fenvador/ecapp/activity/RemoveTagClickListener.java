@@ -4,9 +4,9 @@ import android.view.View;
 
 public final class RemoveTagClickListener implements View.OnClickListener {
 
-    final RegisterHolder holder;
+    final RegisterRelationAdapter holder;
 
-    public RemoveTagClickListener(final RegisterHolder holder) {
+    public RemoveTagClickListener(final RegisterRelationAdapter holder) {
         this.holder = holder;
     }
 

@@ -80,7 +80,7 @@ public class SettingPreferentialForm1Activity extends BaseActivity {
         // Submit reads only the first item, so the adapter is held to a single image.
         mAdapter.limitToSingle();
 
-        mAdapter.setCallback(new PreferentialImageCallback(this));
+        mAdapter.setCallback(new SettingPreferentialImageListener(this));
 
     }
 

@@ -181,7 +181,7 @@ public class SettingRadarActivity extends BaseActivity {
                         .sendRatar(AppPreferences.getInstance(this).getAuthorize(), AppPreferences.getInstance(this).getMemberToken(), body)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new SendRatarConsumer(this, sendType, 1));
+                        .subscribe(new RewardResultConsumer(this, sendType, 1));
                 // Kept in mDisposables next to the other requests of this screen.
                 mDisposables.add(disposable);
                 return;

@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.fenvador.appv2.R;
 
+import unnamed.InstagramLinkSpan;
 import unnamed.MemberCardHelper;
 
 /**
@@ -22,7 +23,7 @@ public final class TipsClickListener implements View.OnClickListener {
        // The text is reset before the span is set, so the wejo_ig phrase gets its span on fresh
        // text each time.
        this.owner.txtTipsContent.setText(R.string.quotes_reference_content);
-       ClickableSpan ig = new TipsClickableSpan(this);
+       ClickableSpan ig = new InstagramLinkSpan(this.owner);
        MemberCardHelper.setClickableSpans(
                this.owner.txtTipsContent, new String[]{this.owner.getString(R.string.wejo_ig)},
                new ClickableSpan[]{ig});

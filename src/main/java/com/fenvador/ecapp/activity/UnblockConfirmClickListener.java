@@ -32,7 +32,7 @@ public final class UnblockConfirmClickListener implements MaterialDialog.SingleB
         activity.showLoading(true);
 
         // The API takes the member id as a string, so the int id is converted here.
-        Disposable disposable = ApiService.getInstance().getApi().unBlock(AppPreferences.getInstance(activity).getAuthorize(), AppPreferences.getInstance(activity).getMemberToken(), String.valueOf(member.getMember_id())).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MemberActionConsumer(7, activity, member));
+        Disposable disposable = ApiService.getInstance().getApi().unBlock(AppPreferences.getInstance(activity).getAuthorize(), AppPreferences.getInstance(activity).getMemberToken(), String.valueOf(member.getMember_id())).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MultiActionCallback(7, activity, member));
 
         activity.mDisposables.add(disposable);
     }

@@ -245,7 +245,7 @@ public class WallActivity extends BaseActivity {
     public static void showTitleFilterDialog(WallActivity activity) {
         new MaterialDialog.Builder(activity)
                 .items(R.array.wall_title_filter_items)
-                .itemsCallbackSingleChoice(activity.currentTitleOptionIndex, new TitleFilterCallback(activity))
+                .itemsCallbackSingleChoice(activity.currentTitleOptionIndex, new WallSelectionCallback(activity))
                 .build()
                 .show();
     }
@@ -619,7 +619,7 @@ public class WallActivity extends BaseActivity {
         Disposable disposable = ApiService.getInstance().getApi().getUnreadsNotification(AppPreferences.getInstance(this).getAuthorize(), AppPreferences.getInstance(this).getMemberToken())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new SwitchedConsumer(this, 10));
+                .subscribe(new ApiResultHandler(this, 10));
         mDisposables.add(disposable);
         loadUnreadCount();
 

@@ -213,11 +213,11 @@ public class WomenSubscribeActivity extends BaseActivity {
         setupSubscriptionStory();
         //tags
         tagAdapter = new SubscriptionTagAdapter(this);
-        tagAdapter.setCallback(new WomenSubscribeExpandHelper(this));
+        tagAdapter.setCallback(new WomenSubscribeTagListener(this));
         setupTagRecycleView();
         //teaching article
         teachingAdapter = new SubscriptionTeachingAdapter(this);
-        teachingAdapter.setCallback(new WomenSubscribeExpandArticleListener(this));
+        teachingAdapter.setCallback(new WomenSubscribeTeachingCallback(this));
         setupTeachingArticle();
         //group adapter
         rvGroup = findViewById(R.id.rvGroup);
@@ -228,10 +228,10 @@ public class WomenSubscribeActivity extends BaseActivity {
         scrollBottomUtil = new ScrollBottomHelper(rvGroup);
         scrollBottomUtil.setCallback(new WomenSubscribeScrollCallback(this));
         //listener
-        txtLeft.setOnClickListener(new WomenSubscribeLeftTabListener(this));
+        txtLeft.setOnClickListener(new com.fenvador.ecapp.activity.WomenSubscribeClickListener2(this));
         txtRight.setOnClickListener(new WomenSubscribeClickListener3(this));
         switchSubscription.setOnCheckedChangeListener(new WomenSubscribeSwitchListener(this));
-        imgQA.setOnClickListener(new MultiViewClickListener(this, 2));
+        imgQA.setOnClickListener(new JoViewClickListener(this, 2));
         //edit content
         findViewById(android.R.id.content).addOnLayoutChangeListener(new WomenSubscribeLayoutListener(this));
         editContent.setOnTouchListener(new WomenSubscribeTouchListener(this));
@@ -239,7 +239,7 @@ public class WomenSubscribeActivity extends BaseActivity {
         txtQuotesReference.setOnClickListener(new TipsClickListener(this));
         txtTipsContent.setOnClickListener(new TipsHideListener(this));
         //preview tips and select price
-        layoutSelectPrice.setOnClickListener(new PriceSelectClickListener(this));
+        layoutSelectPrice.setOnClickListener(new com.fenvador.ecapp.activity.WomenSubscribeClickListener(this));
         checkBox.setOnCheckedChangeListener(new WomenSubscribeCheckListener(this));
         btnSend.setOnClickListener(new WomenSubscribeClickListener(this));
         //block

@@ -7,7 +7,7 @@ public final class WomenSubscribeDialogCallback implements ActionCallback {
     final WomenSubscribeActivity activity;
     final ActionCallback callback;
 
-    public WomenSubscribeDialogCallback(WomenSubscribeActivity activity, SubscribeActionCallback callback) {
+    public WomenSubscribeDialogCallback(WomenSubscribeActivity activity, ActionCallback callback) {
         this.activity = activity;
         this.callback = callback;
     }

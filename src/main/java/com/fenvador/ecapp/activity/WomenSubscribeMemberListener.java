@@ -32,9 +32,9 @@ public final class WomenSubscribeMemberListener implements MemberActionListener 
     public final void showRejectDialog(final WomenSubscriptionMemberListResult.WomenSubscriptionMemberListInfo info) {
         // The action keeps this listener and the chosen member, so confirming acts on that member
         // only.
-        WomenSubscribeRejectConfirmAction action = new WomenSubscribeRejectConfirmAction(this, info);
+        MemberRejectActionCallback action = new MemberRejectActionCallback(this, info);
         host.dialogController = new MessageDialog(host);
-        host.dialogController.setOnActionListener(new WomenSubscribeRejectDialogListener(host, action));
+        host.dialogController.setCallback(new WomenSubscribeDialogCallback(host, action));
         host.dialogController.setType(0);
         host.dialogController.setContent(host.getString(R.string.reject_this_subscribe_member),
                 host.getString(R.string.reject_this_subscribe_member_tips),
