@@ -139,6 +139,27 @@ public class Backend {
         return "http://" + http.getAddress().getHostString() + ":" + socket.getConfiguration().getPort() + "/";
     }
 
+    /** What the version check reports: the server's version and whether updating to it is forced. */
+    public void setVersion(String version, boolean forced) {
+        this.version = version;
+        this.forcedUpdate = forced;
+    }
+
+    /** Whether the device token is one this server issued and still accepts. */
+    public boolean knowsDevice(String token) {
+        return devices.containsKey(token);
+    }
+
+    /** A member as the app reads it, signed in: returns the member token the app sends. */
+    public String signIn(JsonObject member) {
+        int id = member.get("member_id").getAsInt();
+        members.put(id, member);
+        String token = UUID.randomUUID().toString();
+        member.addProperty("member_token", token);
+        memberTokens.put(token, id);
+        return token;
+    }
+
     /** Sends an event to every connected app, the payload as the second argument. */
     public void emit(String event, Object payload) {
         socket.getBroadcastOperations().sendEvent(event, "channel", gson.toJsonTree(payload).toString());
@@ -157,7 +178,8 @@ public class Backend {
         return result;
     }
 
-    String issueDeviceToken(String uuid) {
+    /** Registers a device as device/register does: returns its token. */
+    public String issueDeviceToken(String uuid) {
         String token = UUID.randomUUID().toString();
         devices.put(token, uuid);
         return token;

@@ -35,6 +35,8 @@ public final class ActivityComponent {
 
     public final void applyStandardStyle() { standardScreen(); }
 
+    public final void applyHeaderStyle() { standardScreen(); }
+
     public final void setupForGallery() { standardScreen(); }
 
     public final void setupForWallTag() { standardScreen(); }
@@ -48,6 +50,8 @@ public final class ActivityComponent {
     public final void showBackButton() { standardScreen(); }
 
     public final void configureStatusBar() { lightBackground = true; }
+
+    public final void applyBodyStyle() { lightBackground = true; }
 
     /** The bottom-menu screens: they show the unread badges. */
     public final void inject() { unreadTracking = true; }

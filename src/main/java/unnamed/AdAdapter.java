@@ -65,10 +65,10 @@ public class AdAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
         AdViewHolder holder = (AdViewHolder) viewHolder;
-        com.bumptech.glide.a.o(AdViewHolder.getImageView(holder))
-                .n(data.get(position).getFile_url())
-                .a(requestOptions)
-                .a0(AdViewHolder.getImageView(holder));
+        com.bumptech.glide.Glide.with(AdViewHolder.getImageView(holder))
+                .load(data.get(position).getFile_url())
+                .apply(requestOptions)
+                .into(AdViewHolder.getImageView(holder));
 
         // Captures the position at bind time. A later shift without a rebind leaves the old index
         // in place.

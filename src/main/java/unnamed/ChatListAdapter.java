@@ -134,7 +134,7 @@ public final class ChatListAdapter extends androidx.recyclerview.widget.Recycler
         viewHolder.txtUnRead.setVisibility(View.GONE);
         viewHolder.layoutMissedCall.setVisibility(View.GONE);
         int i = R.mipmap.pic_nophoto;
-        Glide.with(viewHolder.imageView).load(userInfo.getMember_avatar()).f(i).into(viewHolder.imageView);
+        Glide.with(viewHolder.imageView).load(userInfo.getMember_avatar()).placeholder(i).into(viewHolder.imageView);
         // Title reads "name . age", with the birthday parsed as yyyy-MM-dd. For example, "Ann .
         // 25".
         viewHolder.txtTitle.setText(userInfo.getMember_name() + " . " + ActivityNavigator.getAge(ActivityNavigator.parseDate(userInfo.getBirthday(), "yyyy-MM-dd")));

@@ -118,7 +118,7 @@ public final class ConversationAdapter extends RecyclerView.Adapter {
             Member to_user = this.conversationBeans.get(position).getTo_user();
             // Tags the row with its conversation so code holding only the view can reach it.
             nameItemViewHolder.itemView.setTag(this.conversationBeans.get(position));
-            com.bumptech.glide.a.o(NameItemViewHolder.getAvatar(nameItemViewHolder)).n(to_user.getMember_avatar()).a0(NameItemViewHolder.getAvatar(nameItemViewHolder));
+            com.bumptech.glide.Glide.with(NameItemViewHolder.getAvatar(nameItemViewHolder)).load(to_user.getMember_avatar()).into(NameItemViewHolder.getAvatar(nameItemViewHolder));
             // The badge is visible only when member type is 2 and member_male is not 1.
             if (to_user.getMember_type() != 2 || to_user.getMember_male() == 1) {
                 NameItemViewHolder.getBadge(nameItemViewHolder).setVisibility(8);
@@ -133,7 +133,7 @@ public final class ConversationAdapter extends RecyclerView.Adapter {
             UserItemViewHolder userItemViewHolder = (UserItemViewHolder) viewHolder;
             Member to_user = this.conversationBeans.get(position).getTo_user();
             userItemViewHolder.itemView.setTag(this.conversationBeans.get(position));
-            com.bumptech.glide.a.o(UserItemViewHolder.getAvatar(userItemViewHolder)).n(to_user.getMember_avatar()).a0(UserItemViewHolder.getAvatar(userItemViewHolder));
+            com.bumptech.glide.Glide.with(UserItemViewHolder.getAvatar(userItemViewHolder)).load(to_user.getMember_avatar()).into(UserItemViewHolder.getAvatar(userItemViewHolder));
             if (to_user.getMember_type() != 2 || to_user.getMember_male() == 1) {
                 UserItemViewHolder.getBadge(userItemViewHolder).setVisibility(8);
             } else {

@@ -3,7 +3,7 @@ package unnamed;
 import com.fenvador.ecapp.activity.ChatDetailActivity;
 import com.fenvador.ecapp.api.result.FastWordListResult;
 
-public final class FastWordSelectListener implements ItemSelectListener {
+public final class FastWordSelectListener implements ItemSelectCallback {
 
     final ChatDetailActivity activity;
 

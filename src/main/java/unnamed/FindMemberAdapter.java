@@ -147,7 +147,7 @@ public final class FindMemberAdapter extends RecyclerView.Adapter {
             FindMember findMember = this.listFindMember.get(position);
             Glide.with(personCardViewHolder.imgPersonal)
                     .load(findMember.getMember_avatar())
-                    .f(R.mipmap.pic_nophoto)
+                    .placeholder(R.mipmap.pic_nophoto)
                     .into(personCardViewHolder.imgPersonal);
             int age = ActivityNavigator.getAge(ActivityNavigator.parseDate(findMember.getBirthday(), "yyyy-MM-dd"));
             personCardViewHolder.txtNameAge.setText(findMember.getMember_name() + " . " + age);

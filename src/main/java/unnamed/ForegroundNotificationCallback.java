@@ -5,4 +5,5 @@ package unnamed;
  * the resumed BaseActivity under this type and runs ForegroundNotificationTask on it.
  */
 public interface ForegroundNotificationCallback {
+    void onForegroundNotification();
 }

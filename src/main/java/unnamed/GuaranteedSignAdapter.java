@@ -140,9 +140,9 @@ public final class GuaranteedSignAdapter extends RecyclerView.Adapter {
         holder.imageVip.setVisibility(View.VISIBLE);
         // Title is "name . age", with the birthday parsed as yyyy-MM-dd.
         holder.txtTitle.setText(userInfo.getMember_name() + " . " + AppUtils.formatAge(AppUtils.parseDate(userInfo.getBirthday(), "yyyy-MM-dd")));
-        com.bumptech.glide.a.o(holder.imageView)
-                .n(userInfo.getMember_avatar())
-                .a0(holder.imageView);
+        com.bumptech.glide.Glide.with(holder.imageView)
+                .load(userInfo.getMember_avatar())
+                .into(holder.imageView);
 
         // A tag icon is shown only when member_male is 0, and only for the first tag. A null or
         // empty tag list, or a value outside 1..7, leaves 0.

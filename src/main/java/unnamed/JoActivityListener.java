@@ -7,7 +7,7 @@ import com.fenvador.ecapp.api.data.GuaranteedSignUser;
  * Forwards sign-up list actions to JoActivity, passing n through unchanged.
  */
 public final class JoActivityListener
-implements GuaranteedSignUserListener {
+implements SignUpActionListener {
 
     final JoActivity activity;
 
@@ -16,19 +16,19 @@ implements GuaranteedSignUserListener {
     }
 
     @Override
-    public final void onUserAccepted(int n, GuaranteedSignUser guaranteedSignUser) {
-        JoActivity.likeGuaranteedSignUp(this.activity, n, guaranteedSignUser);
+    public final void onApprove(int n, GuaranteedSignUser guaranteedSignUser) {
+        this.activity.likeGuaranteedSignUp(n, guaranteedSignUser);
     }
 
     /**
      * Empty: a rejection triggers nothing from this listener.
      */
     @Override
-    public final void onUserRejected(int n, GuaranteedSignUser guaranteedSignUser) {
+    public final void onReject(int n, GuaranteedSignUser guaranteedSignUser) {
     }
 
     @Override
-    public final void onUserDetail(GuaranteedSignUser guaranteedSignUser) {
+    public final void onDetail(GuaranteedSignUser guaranteedSignUser) {
         this.activity.startConversationWithUser(guaranteedSignUser);
     }
 }

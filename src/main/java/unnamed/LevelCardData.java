@@ -7,10 +7,10 @@ public final class LevelCardData {
     public int iconResId; // 图标资源
     public String title; // 标题
     public String content; // 内容
-    public LevelBean levelBean; // 等级数据
+    public FansLevel levelBean; // 等级数据
     public boolean isShowStartBtn;
 
-    public LevelCardData(int iconId, String title, String content, LevelBean levelBean, boolean isShowBtn) {
+    public LevelCardData(int iconId, String title, String content, FansLevel levelBean, boolean isShowBtn) {
         this.iconResId = iconId;
         this.title = title;
         this.content = content;

@@ -351,14 +351,14 @@ public class MemberCardHelper {
             ImageView imageView = view.findViewById(R.id.image_personal);
             Glide.with(imageView)
                     .load(member.getMember_avatar())
-                    .a(ImageUtils.getRequestOptions(10))
-                    .f(R.mipmap.pic_nophoto)
+                    .apply(ImageUtils.getRequestOptions(10))
+                    .placeholder(R.mipmap.pic_nophoto)
                     .into(imageView);
         } else {
             ImageView imageView = view.findViewById(R.id.image_personal);
             Glide.with(imageView)
                     .load(member.getMember_avatar())
-                    .f(R.mipmap.pic_nophoto)
+                    .placeholder(R.mipmap.pic_nophoto)
                     .into(imageView);
         }
 
@@ -550,7 +550,7 @@ public class MemberCardHelper {
         ImageView imageView = view.findViewById(R.id.image_personal);
         Glide.with(imageView)
                 .load(member.getMember_avatar())
-                .f(R.mipmap.pic_nophoto)
+                .placeholder(R.mipmap.pic_nophoto)
                 .into(imageView);
 
         TextView name = view.findViewById(R.id.textView14);
@@ -686,13 +686,13 @@ public class MemberCardHelper {
         if (join != null && join.getExposure_status() != 0) {
             Glide.with(imageView)
                     .load(member.getMember_avatar())
-                    .a(ImageUtils.getRequestOptions(10))
-                    .f(R.mipmap.pic_nophoto)
+                    .apply(ImageUtils.getRequestOptions(10))
+                    .placeholder(R.mipmap.pic_nophoto)
                     .into(imageView);
         } else {
             Glide.with(imageView)
                     .load(member.getMember_avatar())
-                    .f(R.mipmap.pic_nophoto)
+                    .placeholder(R.mipmap.pic_nophoto)
                     .into(imageView);
         }
 

@@ -76,7 +76,7 @@ public final class MessageDialog extends BaseDialog {
         }
     }
 
-    public final void setNegativeButtonVisible(final boolean state) { this.btnNegative.setVisibility(state ? (int) 8 : 0); }
+    public final void setNegativeButtonVisible(final boolean state) { this.btnNegative.setVisibility(state ? (int) 0 : 8); }
 
     public MessageDialog(final Activity activity) {
         // The views are looked up in super.mView, so these lookups must follow the base

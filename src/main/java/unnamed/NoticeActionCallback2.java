@@ -6,9 +6,9 @@ import com.fenvador.ecapp.activity.BaseActivity;
 import com.fenvador.ecapp.api.data.Notices;
 
 /**
- * Notice dialog listener. Only confirm acts; close and skip do nothing.
+ * Notice dialog listener. Only confirm acts; close and cancel do nothing.
  */
-public final class NoticeActionCallback2 implements NoticeListener {
+public final class NoticeActionCallback2 implements ActionCallback {
     final BaseActivity activity;
     final Notices notice;
 
@@ -25,7 +25,7 @@ public final class NoticeActionCallback2 implements NoticeListener {
     public void onConfirm() {
         BaseActivity baseActivity = this.activity;
         int id = this.notice.getId();
-        int initFlag = BaseActivity.INIT_FLAG;
+        int initFlag = BaseActivity.ZERO_VALUE;
         // Confirm marks this notice read, then opens home with is_show_my_jo set to true.
         baseActivity.markNoticeRead(id);
         Bundle bundle = new Bundle();
@@ -34,6 +34,6 @@ public final class NoticeActionCallback2 implements NoticeListener {
     }
 
     @Override
-    public void onSkip() {
+    public void onCancel() {
     }
 }

@@ -8,7 +8,7 @@ import com.fenvador.ecapp.api.data.Notices;
 /**
  * Cancel and dismiss do nothing; only the my-joins action acts.
  */
-public final class NoticeActionCallback3 implements NoticeListener {
+public final class NoticeActionCallback3 implements ActionCallback {
 
     final BaseActivity activity;
     final Notices notice;
@@ -27,7 +27,7 @@ public final class NoticeActionCallback3 implements NoticeListener {
     }
 
     @Override
-    public final void onShowMyJoins() {
+    public final void onConfirm() {
         int i = BaseActivity.ZERO_VALUE;
         // Marks the notice read before navigating away.
         activity.markNoticeRead(notice.getId());

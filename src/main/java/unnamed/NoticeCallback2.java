@@ -9,7 +9,7 @@ import com.fenvador.ecapp.api.data.Notices;
  * Holds the activity and notice so that confirming a notice marks it read before leaving the
  * screen.
  */
-public final class NoticeCallback2 implements NoticeListener {
+public final class NoticeCallback2 implements ActionCallback {
     final BaseActivity activity;
     final Notices notice;
 
@@ -19,7 +19,7 @@ public final class NoticeCallback2 implements NoticeListener {
     }
 
     @Override
-    public final void onNoticeConfirm() {
+    public final void onConfirm() {
         BaseActivity baseActivity = this.activity;
         int id = this.notice.getId();
         int i = BaseActivity.ZERO_VALUE;
@@ -32,10 +32,10 @@ public final class NoticeCallback2 implements NoticeListener {
     }
 
     @Override
-    public final void onNoticeEnd() {
+    public final void onDismiss() {
     }
 
     @Override
-    public final void onNoticeStart() {
+    public final void onCancel() {
     }
 }

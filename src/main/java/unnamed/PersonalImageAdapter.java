@@ -40,7 +40,7 @@ public final class PersonalImageAdapter extends RecyclerView.Adapter {
         } else {
             lockViewHolder.rlLock.setVisibility(8);
         }
-        com.bumptech.glide.a.o(lockViewHolder.imageView).n(attachmentItem.getFileUrl()).a0(lockViewHolder.imageView);
+        com.bumptech.glide.Glide.with(lockViewHolder.imageView).load(attachmentItem.getFileUrl()).into(lockViewHolder.imageView);
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter

@@ -11,6 +11,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 import com.fenvador.appv2.R;
 
 import java.util.ArrayList;
@@ -107,15 +109,15 @@ public class PhotoGridAdapter extends RecyclerView.Adapter {
         // its earlier picture.
         switch(item.getType()) {
             case ITEM_TYPE_LOCAL_IMAGE: {
-                ImageRequestManager requestManager = com.bumptech.glide.Glide.with(dialogViewHolder.imageView);
+                RequestManager requestManager = com.bumptech.glide.Glide.with(dialogViewHolder.imageView);
                 Uri uri = item.getFileUri();
-                GlideRequestBuilder requestBuilder = requestManager.as(Drawable.class);
+                RequestBuilder<Drawable> requestBuilder = requestManager.as(Drawable.class);
                 requestBuilder.load(uri);
                 requestBuilder.into(dialogViewHolder.imageView);
                 break;
             }
             case ITEM_TYPE_URL_IMAGE: {
-                GlideRequestBuilder requestBuilder = com.bumptech.glide.Glide.with(dialogViewHolder.imageView).load(item.getFileUrl());
+                RequestBuilder<Drawable> requestBuilder = com.bumptech.glide.Glide.with(dialogViewHolder.imageView).load(item.getFileUrl());
                 requestBuilder.into(dialogViewHolder.imageView);
                 break;
             }
@@ -126,7 +128,7 @@ public class PhotoGridAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view;
         if (viewType == VIEW_TYPE_EMPTY) {
-            view = ViewInflation.inflate(parent, R.layout.item_no_data, parent, false);
+            view = ViewInflater.inflate(parent, R.layout.item_no_data, parent, false);
             EmptyViewHolder emptyViewHolder = new EmptyViewHolder(view);
             // INVISIBLE hides the icon but keeps its space, so the layout of the title does not
             // shift.
@@ -137,7 +139,7 @@ public class PhotoGridAdapter extends RecyclerView.Adapter {
             txtNoDataDescription.setTextSize(20.0F);
             return emptyViewHolder;
         } else {
-            view = ViewInflation.inflate(parent, R.layout.adapter_grid_item_thumb, parent, false);
+            view = ViewInflater.inflate(parent, R.layout.adapter_grid_item_thumb, parent, false);
             DialogViewHolder dialogViewHolder = new DialogViewHolder(view);
             dialogViewHolder.contentView = view;
             dialogViewHolder.imageView = (ImageView)view.findViewById(R.id.imageView);

@@ -6,18 +6,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.activity.ComponentActivity;
-import androidx.activity.ComponentDialog;
 import androidx.activity.OnBackPressedDispatcher;
-import androidx.core.app.ActivityCompat;
-import androidx.core.view.ViewKt;
-import androidx.lifecycle.ProcessLifecycleOwner;
-import androidx.room.InvalidationTracker;
 
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer;
-import com.google.android.material.bottomappbar.BottomAppBar;
-import com.google.android.material.search.SearchBar;
-import com.google.android.material.timepicker.MaterialTimePicker;
-import com.google.firebase.installations.FirebaseInstallations;
 import com.fenvador.ecapp.activity.BaseActivity;
 import com.fenvador.ecapp.activity.ChatActivity;
 import com.fenvador.ecapp.activity.ChatDetailActivity;
@@ -28,7 +18,6 @@ import com.xodee.client.video.VideoSourceAdapter;
 
 import java.util.concurrent.CountDownLatch;
 
-import kotlin.jvm.functions.Function0;
 
 import org.amazon.chime.webrtc.EglRenderer;
 import org.amazon.chime.webrtc.VideoFileRenderer;
@@ -44,7 +33,8 @@ public final class RunnableDispatcher implements Runnable {
     public final Object target;
 
     /**
-     * Any kind above 23 runs the default case.
+     * Kinds without a case do nothing. (The library actions that the shrinker had merged in here
+     * call members no published library has: README, "Not in the build".)
      */
     public RunnableDispatcher(Object obj, int i) {
         this.kind = i;
@@ -70,17 +60,11 @@ public final class RunnableDispatcher implements Runnable {
             case 1:
                 ((PersonCardViewHolder) target).imgFavoriteBigHeart.setVisibility(View.GONE);
                 return;
-            case 2:
-                ActivityCompat.a((Activity) target);
-                return;
             case 3: {
                 int initFlag = BaseActivity.INIT_FLAG;
                 ((BaseActivity) target).onDelayedAction();
                 return;
             }
-            case 4:
-                BottomAppBar.a((View) target);
-                return;
             case 5:
                 ChatActivity.onDelayedRun((ChatActivity) target);
                 return;
@@ -92,17 +76,8 @@ public final class RunnableDispatcher implements Runnable {
             case 7:
                 ((ComponentActivity) target).invalidateMenu();
                 return;
-            case 8:
-                ComponentDialog.a((ComponentDialog) target);
-                return;
             case 9:
                 EglRenderer.f((EglRenderer) target);
-                return;
-            case 10:
-                FirebaseInstallations.a((FirebaseInstallations) target);
-                return;
-            case 11:
-                ((InvalidationTracker) target).onAutoCloseCallback();
                 return;
             // Releases this frame buffer's reference.
             case 12:
@@ -126,20 +101,11 @@ public final class RunnableDispatcher implements Runnable {
                 }
                 return;
             }
-            case 15:
-                MaterialTimePicker.a((MaterialTimePicker) target);
-                return;
             case 16:
                 ((OnBackPressedDispatcher) target).onBackPressed();
                 return;
             case 17:
                 ((DelayedTask) target).execute();
-                return;
-            case 18:
-                ProcessLifecycleOwner.a((ProcessLifecycleOwner) target);
-                return;
-            case 19:
-                SearchBar.b((SearchBar) target);
                 return;
             // Lets waiting threads continue once the count reaches zero.
             case 20:
@@ -151,11 +117,7 @@ public final class RunnableDispatcher implements Runnable {
             case 22:
                 VideoSourceAdapter.a((VideoSourceAdapter) target);
                 return;
-            case 23:
-                ViewKt.a((Function0) target);
-                return;
             default:
-                WorkInitializer.b((WorkInitializer) target);
                 return;
         }
     }

@@ -75,8 +75,8 @@ public final class SearchResultAdapter extends RecyclerView.Adapter {
         // The row's tag holds its SearchMessage.
         searchHolder.itemView.setTag(message);
         String member_avatar = conversation.getTo_user().getMember_avatar();
-        com.bumptech.glide.a.o(SearchMessageViewHolder.getAvatarView(searchHolder))
-                .n(member_avatar).a0(SearchMessageViewHolder.getAvatarView(searchHolder));
+        com.bumptech.glide.Glide.with(SearchMessageViewHolder.getAvatarView(searchHolder))
+                .load(member_avatar).into(SearchMessageViewHolder.getAvatarView(searchHolder));
         // The name line reads "name . 25": the age comes from a birthday parsed as yyyy-MM-dd.
         SearchMessageViewHolder.getNameView(searchHolder).setText(user.getMember_name() + " . "
                 + ActivityNavigator.calculateAge(ActivityNavigator.parseDate(user.getBirthday(), "yyyy-MM-dd")));

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 public final class SubscriptionTagAdapter extends RecyclerView.Adapter {
     private Context context;
 
-    private TagClickCallback callback;
+    private SubscribeTagListener callback;
 
     private ArrayList<SubscriptionTagBean> tags = new ArrayList<>();
 
@@ -38,7 +38,7 @@ public final class SubscriptionTagAdapter extends RecyclerView.Adapter {
         notifyDataSetChanged();
     }
 
-    public static TagClickCallback getCallback(SubscriptionTagAdapter adapter) {
+    public static SubscribeTagListener getCallback(SubscriptionTagAdapter adapter) {
         return adapter.callback;
     }
 

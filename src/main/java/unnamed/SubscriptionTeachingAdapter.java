@@ -22,7 +22,7 @@ public final class SubscriptionTeachingAdapter
     ArrayList<String> answers = new ArrayList<>();
     ArrayList<Boolean> isOpenList = new ArrayList<>();
     Context context;
-    TagCallback callback;
+    TeachingItemListener callback;
 
     public final void setCallback(TeachingItemListener callback) {
         this.callback = callback;

@@ -30,13 +30,13 @@ public class TagListAdapter extends RecyclerView.Adapter {
         // The position is read from the holder when the click happens, so it indexes the list as
         // it is now, not as it was at bind time.
         TagListResult.Tag tag = adapter.tags.get(tagViewHolder.getAdapterPosition());
-        TagClickCallback tagClickCallback = (TagClickCallback) callback;
+        WallDetailCallback tagClickCallback = callback;
         Bundle bundle = new Bundle();
         bundle.putString("tag_data", new Gson().toJson(tag));
-        DateUtils.navigateTo(tagClickCallback.activity, WallTagActivity.class, bundle);
+        DateUtils.navigateTo(tagClickCallback.wallDetailActivity, WallTagActivity.class, bundle);
     }
 
-    public final void setCallback(TagClickCallback tagClickCallback) {
+    public final void setCallback(WallDetailCallback tagClickCallback) {
         this.mCallback = tagClickCallback;
     }
 

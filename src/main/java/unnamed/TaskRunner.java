@@ -1,18 +1,10 @@
 package unnamed;
 
-import android.app.job.JobParameters;
-import android.graphics.Typeface;
-import android.location.Location;
 import android.opengl.EGLContext;
 import android.os.Bundle;
 import android.os.Looper;
 
-import androidx.core.content.res.ResourcesCompat;
-import androidx.core.location.LocationManagerCompat;
-import androidx.core.util.Consumer;
-import androidx.lifecycle.DispatchQueue;
 
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
 import com.fenvador.ecapp.WejoApplication;
 import com.fenvador.ecapp.activity.BaseActivity;
 import com.fenvador.ecapp.activity.ChatActivity;
@@ -120,14 +112,9 @@ public final class TaskRunner implements Runnable {
                 Conversation deletedConversation = (Conversation) arg;
                 ChatActivity.deleteConversation(chatActivity, deletedConversation);
                 break;
-            case 6:
-                // Kinds 6 to 9, 12, 14, 15 and 20 to 22 only unpack the pair and forward it to a
-                // static helper on the target's class.
-                DispatchQueue queue = (DispatchQueue) taskData;
-                Runnable runnable = (Runnable) arg;
-                DispatchQueue.a(queue, runnable);
-                break;
             case 7:
+                // Kinds 7 to 9 and 20 to 22 only unpack the pair and forward it to a static helper
+                // on the target's class.
                 EglRenderer renderer = (EglRenderer) taskData;
                 CountDownLatch renderLatch = (CountDownLatch) arg;
                 EglRenderer.b(renderer, renderLatch);
@@ -150,11 +137,6 @@ public final class TaskRunner implements Runnable {
                 FindFragment findFragment = (FindFragment) taskData;
                 FindMemberListResult findMemberDetailResult = (FindMemberListResult) arg;
                 FindFragment.saveMembers(findFragment, findMemberDetailResult);
-                break;
-            case 12:
-                JobInfoSchedulerService schedulerService = (JobInfoSchedulerService) taskData;
-                JobParameters jobParameters = (JobParameters) arg;
-                JobInfoSchedulerService.a(schedulerService, jobParameters);
                 break;
             case 13:
                 String typeMessage = LandingActivity.TYPE_MESSAGE;
@@ -185,13 +167,6 @@ public final class TaskRunner implements Runnable {
                 }
                 // The landing screen is finished on both paths.
                 landingActivity.finish();
-                break;
-            case 14:
-                LocationManagerCompat.a((Consumer) taskData, (Location) arg);
-                break;
-            case 15:
-                ResourcesCompat.FontCallback.a(
-                        (ResourcesCompat.FontCallback) taskData, (Typeface) arg);
                 break;
             case 16:
                 SettingPrivacyUsersActivity privacyActivity = (SettingPrivacyUsersActivity) taskData;

@@ -9,6 +9,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.RequestManager;
 import com.fenvador.appv2.R;
 
 import java.util.ArrayList;
@@ -111,13 +112,13 @@ public final class ThumbUploadAdapter extends RecyclerView.Adapter {
                 uploadHolder.imageView.setVisibility(View.GONE);
                 return;
             case ITEM_TYPE_URL_IMAGE:
-                manager = com.bumptech.glide.a.o(uploadHolder.imageView);
-                manager.n(item.getFileUrl()).a0(uploadHolder.imageView);
+                manager = com.bumptech.glide.Glide.with(uploadHolder.imageView);
+                manager.load(item.getFileUrl()).into(uploadHolder.imageView);
                 return;
             case ITEM_TYPE_LOCAL_IMAGE:
-                manager = com.bumptech.glide.a.o(uploadHolder.imageView);
+                manager = com.bumptech.glide.Glide.with(uploadHolder.imageView);
                 Uri fileUri = item.getFileUri();
-                manager.i(Drawable.class).e0(fileUri).a0(uploadHolder.imageView);
+                manager.as(Drawable.class).load(fileUri).into(uploadHolder.imageView);
                 break;
         }
     }

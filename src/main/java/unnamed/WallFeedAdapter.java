@@ -183,7 +183,7 @@ public final class WallFeedAdapter extends RecyclerView.Adapter {
                 int age = DateTimeUtils.getAge(DateTimeUtils.parseDate(member.getBirthday(), "yyyy-MM-dd"));
                 // Birthday is parsed as yyyy-MM-dd, giving a title such as "name . 25".
                 viewHolder.txtTitle.setText(member.getMember_name() + " . " + age);
-                com.bumptech.glide.Glide.with(viewHolder.imageView).load(member.getMember_avatar()).f(R.mipmap.pic_nophoto).into(viewHolder.imageView);
+                com.bumptech.glide.Glide.with(viewHolder.imageView).load(member.getMember_avatar()).placeholder(R.mipmap.pic_nophoto).into(viewHolder.imageView);
             }
             viewHolder.txtSubtitle.setText(DateTimeUtils.formatTime(this.mContext, feed.getCreated_at(), true, true, false));
 

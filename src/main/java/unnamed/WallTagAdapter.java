@@ -87,31 +87,31 @@ public final class WallTagAdapter extends RecyclerView.Adapter {
                 // Feed type 2 loads no URL. The voice icon is shown as the placeholder, and the
                 // launcher icon is the error fallback.
                 if (data.getFeed_type() == 2) {
-                    ((ImageRequestBuilder) ((ImageRequestBuilder) Glide.with(vh.imgContent).asType(Drawable.class).placeholder(R.drawable.ic_tag_voice).noTransition()).error(R.mipmap.ic_launcher))
+                    Glide.with(vh.imgContent).as(Drawable.class).placeholder(R.drawable.ic_tag_voice).dontAnimate().error(R.mipmap.ic_launcher)
                             .into(vh.imgContent);
                 } else {
-                    ((ImageRequestBuilder) ((ImageRequestBuilder) Glide.with(vh.imgContent).load(data.getFeed_photo_url()).noTransition()).error(R.mipmap.ic_launcher))
+                    Glide.with(vh.imgContent).load(data.getFeed_photo_url()).dontAnimate().error(R.mipmap.ic_launcher)
                             .into(vh.imgContent);
                 }
                 break;
             case 1:
                 if (data.getFeed_type() == 2) {
-                    ((ImageRequestBuilder) ((ImageRequestBuilder) Glide.with(vh.imgContent).asType(Drawable.class).placeholder(R.drawable.ic_tag_voice).noTransition()).error(R.mipmap.ic_launcher))
+                    Glide.with(vh.imgContent).as(Drawable.class).placeholder(R.drawable.ic_tag_voice).dontAnimate().error(R.mipmap.ic_launcher)
                             .apply(ImageUtils.createBlurOptions(7))
                             .into(vh.imgContent);
                 } else {
-                    ((ImageRequestBuilder) ((ImageRequestBuilder) Glide.with(vh.imgContent).load(data.getFeed_photo_url()).noTransition()).error(R.mipmap.ic_launcher))
+                    Glide.with(vh.imgContent).load(data.getFeed_photo_url()).dontAnimate().error(R.mipmap.ic_launcher)
                             .apply(ImageUtils.createBlurOptions(7))
                             .into(vh.imgContent);
                 }
                 break;
             case 2:
                 if (data.getFeed_type() == 2) {
-                    ((ImageRequestBuilder) ((ImageRequestBuilder) Glide.with(vh.imgContent).asType(Drawable.class).placeholder(R.drawable.ic_tag_voice).noTransition()).error(R.mipmap.ic_launcher))
+                    Glide.with(vh.imgContent).as(Drawable.class).placeholder(R.drawable.ic_tag_voice).dontAnimate().error(R.mipmap.ic_launcher)
                             .apply(ImageUtils.createBlurOptions(7))
                             .into(vh.imgContent);
                 } else {
-                    ((ImageRequestBuilder) ((ImageRequestBuilder) Glide.with(vh.imgContent).load(data.getFeed_photo_url()).noTransition()).error(R.mipmap.ic_launcher))
+                    Glide.with(vh.imgContent).load(data.getFeed_photo_url()).dontAnimate().error(R.mipmap.ic_launcher)
                             .apply(ImageUtils.createBlurOptions(7))
                             .into(vh.imgContent);
                 }

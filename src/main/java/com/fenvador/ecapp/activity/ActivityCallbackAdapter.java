@@ -28,8 +28,8 @@ public final class ActivityCallbackAdapter implements ActionCallback {
     @Override
     public final void onConfirm() {
         GoodsPayInfo goodsPayInfo = new GoodsPayInfo();
-        goodsPayInfo.setGoodAmount(AddValueActivity.goodOf(this.listener.owner.activity).getGood_amount());
-        goodsPayInfo.setGoodToken(AddValueActivity.goodOf(this.listener.owner.activity).getGood_token());
-        AddValueActivity.requestPaymentNo(this.listener.owner.activity, goodsPayInfo);
+        goodsPayInfo.setGoodAmount(AddValueActivity.goodOf(this.listener.adapter.activity).getGood_amount());
+        goodsPayInfo.setGoodToken(AddValueActivity.goodOf(this.listener.adapter.activity).getGood_token());
+        AddValueActivity.requestPaymentNo(this.listener.adapter.activity, goodsPayInfo);
     }
 }

@@ -38,7 +38,7 @@ public final class ActivityTaskRunnable implements Runnable {
     {
       default:
         // Here activity must be a ChatMessageListener and task a Conversation.
-        ChatActivity.getDb(((ChatMessageListener)this.activity).activity).getConversationDao().markAsRead(((Conversation)this.task).getId());
+        ChatActivity.getDb(((ChatMessageListener)this.activity).chatActivity).getConversationDao().markAsRead(((Conversation)this.task).getId());
         break;
       case 1:
         CallActivityCallback callActivityCallback = (CallActivityCallback)this.activity;

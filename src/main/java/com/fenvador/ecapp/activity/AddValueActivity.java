@@ -223,8 +223,8 @@ public class AddValueActivity extends BaseActivity {
         purchaseInfo.setPurchaseToken(purchase.getPurchaseToken());
         purchaseInfo.setPaymentNo(activity.payment_no);
         purchaseInfo.setProductId(activity.productId);
-        purchaseInfo.setResponseCode(responseCode);
-        purchaseInfo.setDebugMessage(debugMessage);
+        purchaseInfo.setGoogleResponseCode(responseCode);
+        purchaseInfo.setGoogleResponseMessage(debugMessage);
         Disposable disposable = ApiService.getInstance()
                 .getGooglePaymentApi()
                 .sendPaymentData(AppPreferences.getInstance(activity).getAuthorize(),
@@ -246,9 +246,9 @@ public class AddValueActivity extends BaseActivity {
         purchaseInfo.setPurchaseToken(purchase.getPurchaseToken());
         purchaseInfo.setPaymentNo(activity.payment_no);
         purchaseInfo.setProductId(activity.productId);
-        purchaseInfo.setPurchaseState(purchase.getPurchaseState());
-        purchaseInfo.setResponseCode(responseCode);
-        purchaseInfo.setDebugMessage(debugMessage);
+        purchaseInfo.setPayStatus(purchase.getPurchaseState());
+        purchaseInfo.setGoogleResponseCode(responseCode);
+        purchaseInfo.setGoogleResponseMessage(debugMessage);
         Disposable disposable = ApiService.getInstance()
                 .getGooglePaymentApi()
                 .checkGoogleSubscription(AppPreferences.getInstance(activity).getAuthorize(),

@@ -19,19 +19,19 @@ public final class AddValueGoodClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Class.cast throws ClassCastException if the tag holds anything other than a Good.
-        AddValueActivity.setSelectedGood(
+        AddValueActivity.setGood(
                 this.adapter.activity, Good.class.cast(view.getTag()));
-        // Good type 2 goes straight to buySubscription(true). Every other type asks for
+        // Good type 2 goes straight to refreshMyInfo(true). Every other type asks for
         // confirmation first, with the points and name in the message.
-        if (AddValueActivity.getSelectedGood(this.adapter.activity).getGood_type() == 2) {
-            this.adapter.activity.buySubscription(true);
+        if (AddValueActivity.goodOf(this.adapter.activity).getGood_type() == 2) {
+            this.adapter.activity.refreshMyInfo(true);
         } else {
             this.adapter.activity.showConfirmDialog(
                     this.adapter.activity.getString(R.string.purchase_prompt),
                     this.adapter.activity.getString(
                             R.string.subscription_quantity_with_description_format,
-                            AddValueActivity.getSelectedGood(this.adapter.activity).getGood_points(),
-                            AddValueActivity.getSelectedGood(this.adapter.activity).getGood_name()),
+                            AddValueActivity.goodOf(this.adapter.activity).getGood_points(),
+                            AddValueActivity.goodOf(this.adapter.activity).getGood_name()),
                     this.adapter.activity.getString(R.string.cancel_text),
                     this.adapter.activity.getString(R.string.certain),
                     new ActivityCallbackAdapter(this));

@@ -108,10 +108,10 @@ public final class ApiResultHandler implements BiConsumer {
                         return;
                     }
                     wallDetailActivity.feed = getFeedResult.getData();
-                    wallDetailActivity.renderFeed();
-                    wallDetailActivity.refreshToolbar();
+                    wallDetailActivity.updateFeedFlags();
+                    wallDetailActivity.setupBackButton();
                     wallDetailActivity.loadFastWords();
-                    wallDetailActivity.renderComments();
+                    wallDetailActivity.renderFeed();
                     return;
                 }
                 return;
@@ -141,7 +141,7 @@ public final class ApiResultHandler implements BiConsumer {
                 SettingPreferentialDetail2Activity settingPreferentialDetail2Activity = (SettingPreferentialDetail2Activity) this.owner;
                 ArticleStatusResult articleStatusResult = (ArticleStatusResult) response;
                 Throwable throwable = (Throwable) error;
-                int n = SettingPreferentialDetail2Activity.defaultValue;
+                int n = SettingPreferentialDetail2Activity.ZERO_VALUE;
                 settingPreferentialDetail2Activity.setLoadingVisible(false);
                 if (settingPreferentialDetail2Activity.handleRequestError(throwable, articleStatusResult)) {
                     ArticleStatus articleStatus = articleStatusResult.getData();
@@ -190,7 +190,7 @@ public final class ApiResultHandler implements BiConsumer {
                     // page advances on every successful response, including a short last page.
                     ++settingBlockUsersActivity.page;
                     settingBlockUsersActivity.members.addAll(memberListResult.getData());
-                    settingBlockUsersActivity.scrollBottomUtil.setNoMoreData(bl);
+                    settingBlockUsersActivity.scrollBottomUtil.setIsBeenBottom(bl);
                     settingBlockUsersActivity.mAdapter.notifyDataSetChanged();
                     return;
                 }
@@ -267,7 +267,7 @@ public final class ApiResultHandler implements BiConsumer {
                     reachFansBonusActivity.updateMilestone(reachFansBonusActivity.txt2000, reachFansBonusActivity.txtNextTarget, reachFansBonusActivity.img60, nowFans, 2000, 2500);
                     reachFansBonusActivity.updateMilestone(reachFansBonusActivity.txt2500, reachFansBonusActivity.txtNextTarget, reachFansBonusActivity.img80, nowFans, 2500, 3000);
                     reachFansBonusActivity.updateMilestone(reachFansBonusActivity.txt3000, reachFansBonusActivity.txtNextTarget, reachFansBonusActivity.img100, nowFans, 3000, 0);
-                    reachFansBonusActivity.adapter.setRewards(reachFansBonusActivity.nowFans, fansRewardResult.getData());
+                    reachFansBonusActivity.adapter.updateFans(reachFansBonusActivity.nowFans, fansRewardResult.getData());
                     return;
                 }
                 return;
@@ -323,7 +323,7 @@ public final class ApiResultHandler implements BiConsumer {
                     }
 
                     personalGridPhotoActivity.updateSpanCount();
-                    personalGridPhotoActivity.adapter.setData(personalGridPhotoActivity.itemImages);
+                    personalGridPhotoActivity.adapter.setItemImages(personalGridPhotoActivity.itemImages);
                     return;
                 }
                 return;
@@ -416,8 +416,8 @@ public final class ApiResultHandler implements BiConsumer {
                 ChatMessageActions chatMessageActions = (ChatMessageActions) this.owner;
                 GetFeedResult getFeedResult = (GetFeedResult) response;
                 Throwable throwable = (Throwable) error;
-                chatMessageActions.activity.setLoadingVisible(false);
-                if (chatMessageActions.activity.handleRequestError(throwable, getFeedResult)) {
+                chatMessageActions.owner.setLoadingVisible(false);
+                if (chatMessageActions.owner.handleRequestError(throwable, getFeedResult)) {
                     if (getFeedResult.getData() == null) {
                         return;
                     }
@@ -426,7 +426,7 @@ public final class ApiResultHandler implements BiConsumer {
                     Feed feed = getFeedResult.getData();
                     // The feed travels as JSON under "bundle_data", not as a Serializable.
                     bundle.putString("bundle_data", new Gson().toJson(feed));
-                    ActivityNavigator.startActivity(chatMessageActions.activity, WallDetailActivity.class, bundle);
+                    ActivityNavigator.startActivity(chatMessageActions.owner, WallDetailActivity.class, bundle);
                     return;
                 }
                 return;

@@ -163,7 +163,7 @@ public class ApplyRewardActivity extends BaseActivity {
     public final void loadWithdraws(final boolean isRefresh, final boolean isRewardDisplayed) {
         if (isRefresh) {
             page = 1;
-            scrollBottomUtil.setNoMoreData(false);
+            scrollBottomUtil.setIsBeenBottom(false);
             withdraws.clear();
         }
         setLoadingVisible(true);

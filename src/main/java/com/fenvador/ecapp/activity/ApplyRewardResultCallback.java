@@ -105,11 +105,11 @@ public final class ApplyRewardResultCallback implements BiConsumer {
                     // replaced. The upload icons are hidden (8 = GONE, 0 = VISIBLE).
                     if (activity.withDrawAccount.getAccount() != null) {
                         final Account account = activity.withDrawAccount.getAccount();
-                        MemberCardHelper.setupInputField(activity.findViewById(R.id.input_phone), R.string.apply_reward_phone_title, account.getMobile(), 8, 1, 0, 10, R.string.apply_reward_phone_hint);
-                        MemberCardHelper.setupInputField(activity.findViewById(R.id.input_bank_name), R.string.apply_reward_bank_name_title, account.getAccount_name(), 8, 1, 0, 0, R.string.apply_reward_bank_name_hint);
-                        MemberCardHelper.setupInputField(activity.findViewById(R.id.input_bank_code), R.string.apply_reward_bank_code_title, account.getBank_code(), 8, 1, 0, 0, R.string.apply_reward_bank_code_hint);
-                        MemberCardHelper.setupInputField(activity.findViewById(R.id.input_bank_account), R.string.apply_reward_bank_account_title, account.getAccount_no(), 8, 1, 0, 0, R.string.apply_reward_bank_account_hint);
-                        MemberCardHelper.setupInputField(activity.findViewById(R.id.input_identity), R.string.apply_reward_id_title, account.getId_no(), 8, 1, 0, 0, R.string.apply_reward_identity_hint);
+                        MemberCardHelper.bindEditField(activity.findViewById(R.id.input_phone), R.string.apply_reward_phone_title, account.getMobile(), 8, 1, 0, 10, R.string.apply_reward_phone_hint);
+                        MemberCardHelper.bindEditField(activity.findViewById(R.id.input_bank_name), R.string.apply_reward_bank_name_title, account.getAccount_name(), 8, 1, 0, 0, R.string.apply_reward_bank_name_hint);
+                        MemberCardHelper.bindEditField(activity.findViewById(R.id.input_bank_code), R.string.apply_reward_bank_code_title, account.getBank_code(), 8, 1, 0, 0, R.string.apply_reward_bank_code_hint);
+                        MemberCardHelper.bindEditField(activity.findViewById(R.id.input_bank_account), R.string.apply_reward_bank_account_title, account.getAccount_no(), 8, 1, 0, 0, R.string.apply_reward_bank_account_hint);
+                        MemberCardHelper.bindEditField(activity.findViewById(R.id.input_identity), R.string.apply_reward_id_title, account.getId_no(), 8, 1, 0, 0, R.string.apply_reward_identity_hint);
                         activity.lockInputField(R.id.input_bank_name);
                         activity.lockInputField(R.id.input_bank_code);
                         activity.lockInputField(R.id.input_bank_account);
@@ -122,11 +122,11 @@ public final class ApplyRewardResultCallback implements BiConsumer {
                         activity.imageUpload1.setVisibility(8);
                         activity.imageUpload2.setVisibility(8);
                     } else {
-                        MemberCardHelper.setupInputField(activity.findViewById(R.id.input_phone), R.string.apply_reward_phone_title, "", 8, 1, 0, 10, R.string.apply_reward_phone_hint);
-                        MemberCardHelper.setupInputField(activity.findViewById(R.id.input_bank_name), R.string.apply_reward_bank_name_title, "", 8, 1, 0, 0, R.string.apply_reward_bank_name_hint);
-                        MemberCardHelper.setupInputField(activity.findViewById(R.id.input_bank_code), R.string.apply_reward_bank_code_title, "", 8, 1, 0, 0, R.string.apply_reward_bank_code_hint);
-                        MemberCardHelper.setupInputField(activity.findViewById(R.id.input_bank_account), R.string.apply_reward_bank_account_title, "", 8, 1, 0, 0, R.string.apply_reward_bank_account_hint);
-                        MemberCardHelper.setupInputField(activity.findViewById(R.id.input_identity), R.string.apply_reward_id_title, "", 8, 1, 0, 0, R.string.apply_reward_identity_hint);
+                        MemberCardHelper.bindEditField(activity.findViewById(R.id.input_phone), R.string.apply_reward_phone_title, "", 8, 1, 0, 10, R.string.apply_reward_phone_hint);
+                        MemberCardHelper.bindEditField(activity.findViewById(R.id.input_bank_name), R.string.apply_reward_bank_name_title, "", 8, 1, 0, 0, R.string.apply_reward_bank_name_hint);
+                        MemberCardHelper.bindEditField(activity.findViewById(R.id.input_bank_code), R.string.apply_reward_bank_code_title, "", 8, 1, 0, 0, R.string.apply_reward_bank_code_hint);
+                        MemberCardHelper.bindEditField(activity.findViewById(R.id.input_bank_account), R.string.apply_reward_bank_account_title, "", 8, 1, 0, 0, R.string.apply_reward_bank_account_hint);
+                        MemberCardHelper.bindEditField(activity.findViewById(R.id.input_identity), R.string.apply_reward_id_title, "", 8, 1, 0, 0, R.string.apply_reward_identity_hint);
                         activity.itemImage1 = new AttachmentItem();
                         activity.itemImage2 = new AttachmentItem();
                         // Clears any bitmap left from an earlier account before the placeholder is

@@ -43,7 +43,7 @@ public class CallActivatedUserActivity extends BaseActivity {
      * number and list untouched, so the same page is requested again next time.
      */
     public static void handleAgreedCallList(CallActivatedUserActivity activity, AgreedCallListResult result, Throwable e) {
-        if (activity.checkResult(e, result) && result.getData() != null) {
+        if (activity.handleRequestError(e, result) && result.getData() != null) {
             // A page shorter than the requested limit means there is nothing more to load
             boolean isLastPage = !String.valueOf(result.getData().size()).equals(result.getLimit());
             // The first page replaces what is shown instead of being appended to it.
@@ -52,7 +52,7 @@ public class CallActivatedUserActivity extends BaseActivity {
             }
             activity.page++;
             activity.adapter.addItems(result.getData());
-            activity.scrollBottomUtil.setNoMoreData(isLastPage);
+            activity.scrollBottomUtil.setIsBeenBottom(isLastPage);
         }
     }
 
@@ -62,7 +62,7 @@ public class CallActivatedUserActivity extends BaseActivity {
      */
     public static void handleRevokeResult(CallActivatedUserActivity activity, int position, EmptyDataResult result, Throwable e) {
         activity.setLoadingVisible(false);
-        if (!activity.checkResult(e, result)) {
+        if (!activity.handleRequestError(e, result)) {
             return;
         }
         activity.adapter.removeItem(position);

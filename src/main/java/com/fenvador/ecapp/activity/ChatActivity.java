@@ -274,7 +274,7 @@ public class ChatActivity extends BaseActivity {
         // Member info is reread on every resume, so the check-in icon and adapter use the latest
         // stored values.
         localMember = AppPreferences.getInstance(this).getMemberInfo();
-        imgCheckIn.setVisibility(shouldShowSignInReward() ? View.VISIBLE : View.GONE);
+        imgCheckIn.setVisibility(shouldShowDailySignIn() ? View.VISIBLE : View.GONE);
 
         mAdapter.setLocalMember(localMember);
 

@@ -13,6 +13,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -87,7 +88,6 @@ import unnamed.FastWordAdapter;
 import unnamed.FastWordSelectListener;
 import unnamed.FinishDialogListener;
 import unnamed.FocusChangeListener;
-import unnamed.GlideRequestBuilder;
 import unnamed.LoadingCallback;
 import unnamed.Member2;
 import unnamed.MessageDialog;
@@ -269,7 +269,7 @@ public class ChatDetailActivity extends BaseActivity {
         txtChatTitle.setText(displayMemberBean.getName());
         txtHeaderReport.setVisibility(View.VISIBLE);
         btnCall.setVisibility(View.VISIBLE);
-        ((GlideRequestBuilder) com.bumptech.glide.a.j(this).h(this).n(displayMemberBean.getAvatar()).f(R.mipmap.pic_nophoto)).into(imgAvatar);
+        com.bumptech.glide.Glide.with(this).load(displayMemberBean.getAvatar()).placeholder(R.mipmap.pic_nophoto).into(imgAvatar);
         setCallButtonState(displayMemberBean.isAgreedCall());
 
         {
@@ -336,7 +336,7 @@ public class ChatDetailActivity extends BaseActivity {
 
         // finish() does not return from onCreate; the remaining setup below still runs.
         if (conversationId == DEFAULT_VALUE || displayMemberBean == null) {
-            showToast(R.string.error_text);
+            Toast.makeText(this, R.string.error_text, Toast.LENGTH_SHORT).show();
             finish();
         }
 
@@ -363,7 +363,7 @@ public class ChatDetailActivity extends BaseActivity {
      */
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // 10102 is the takePicture request and 10101 the pickImage request; both go to cropping.
+        // 10102 is the captureImage request and 10101 the pickImage request; both go to cropping.
         // 10103 is read as a CropImage result and sent as an image message.
         if (requestCode == 10102 && resultCode == RESULT_OK) {
             cropImageDefault(tempUri);
@@ -503,7 +503,6 @@ public class ChatDetailActivity extends BaseActivity {
         new Thread(() -> doSendMessage(this, type, message, uri)).start();
     }
 
-    @Override
     public final void onCallAgreed() {
         displayMemberBean.markAgreedCall();
         setCallButtonState(true);
@@ -571,7 +570,8 @@ public class ChatDetailActivity extends BaseActivity {
 
     public static void onCreateMeetingResult(ChatDetailActivity activity, CreateMeetingResult result, Throwable e) {
         activity.setLoadingVisible(false);
-        // 5028 is checked before isResultOk, so it is handled whatever isResultOk would decide.
+        // 5028 is checked before handleRequestError, so it is handled whatever handleRequestError
+        // would decide.
         // member_male 0 gets the VipJo dialog; everyone else gets a plain alert with the server
         // message.
         if (result != null && result.getCode().equals("5028")) {
@@ -587,13 +587,13 @@ public class ChatDetailActivity extends BaseActivity {
                     new ChatDetailAlertCallback(activity));
             return;
         }
-        if (!activity.isResultOk(e, result)) {
+        if (!activity.handleRequestError(e, result)) {
             return;
         }
         int callRecordId = result.getData().getCall_record_id();
         // The call screen is only opened while this activity is in the foreground
         if (!activity.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
-            activity.handleBackgroundCall(callRecordId);
+            activity.rejectMeeting2(callRecordId);
             return;
         }
         Bundle bundle = new Bundle();
@@ -636,7 +636,7 @@ public class ChatDetailActivity extends BaseActivity {
         // Reset before checking the result, so a failed request leaves image sending gated. Only
         // member_type 2 or member_male 1 clears the gate.
         activity.isShowPrivacyMessage = true;
-        if (activity.isResultOk(e, result)) {
+        if (activity.handleRequestError(e, result)) {
             if (result != null && result.getData() != null && result.getData().getMember() != null) {
                 int memberType = result.getData().getMember().getMember_type();
                 if (memberType == 2 || result.getData().getMember().getMember_male() == 1) {
@@ -659,7 +659,7 @@ public class ChatDetailActivity extends BaseActivity {
 
     public static void onSearchMessagesResult(ChatDetailActivity activity, MessageListResult result, Throwable e) {
         activity.setLoadingVisible(false);
-        if (activity.isResultOk(e, result)) {
+        if (activity.handleRequestError(e, result)) {
             // 6969 shows a non-cancelable error dialog before any data is stored.
             if (result.getCode().equals("6969")) {
                 activity.showErrorDialog(result.getMessage());
@@ -701,13 +701,13 @@ public class ChatDetailActivity extends BaseActivity {
     public static void onSendMessageResult(ChatDetailActivity activity, Message message, SendMessageResult result, Throwable e) {
         activity.btnSend.setEnabled(true);
         activity.editText.setText("");
-        // 5007 is checked before isResultOk and skips both the resend marking and the point
+        // 5007 is checked before handleRequestError and skips both the resend marking and the point
         // update. The button is re-enabled and the input cleared in every case.
         if (result != null && result.getCode().equals("5007")) {
             activity.showStarOrVipDialog();
             return;
         }
-        if (!activity.isResultOk(e, result)) {
+        if (!activity.handleRequestError(e, result)) {
             // On failure the message is flagged for resend and persisted, and the list is redrawn
             // so the resend state shows.
             message.setResend(true);
@@ -737,9 +737,9 @@ public class ChatDetailActivity extends BaseActivity {
     }
 
     public static void onFastWordListResult(ChatDetailActivity activity, FastWordListResult result, Throwable e) {
-        if (activity.isResultOk(e, result) && result.getData() != null) {
+        if (activity.handleRequestError(e, result) && result.getData() != null) {
             activity.fastWordList = result.getData();
-            activity.defaultMessageAdapter.setFastWords(activity.fastWordList);
+            activity.defaultMessageAdapter.setMessages(activity.fastWordList);
         }
     }
 
@@ -777,7 +777,7 @@ public class ChatDetailActivity extends BaseActivity {
 
     public static void onCallRespondResult(ChatDetailActivity activity, Message message, CallRespondResult result, Throwable e) {
         activity.setLoadingVisible(false);
-        if (!activity.isResultOk(e, result)) {
+        if (!activity.handleRequestError(e, result)) {
             return;
         }
         // The call button unlocks only when the response reports agreed_call 1; the message is
@@ -885,7 +885,7 @@ public class ChatDetailActivity extends BaseActivity {
         if (activity.chatImageController == null) {
             activity.chatImageController = new ChatImageItemView(activity);
         }
-        activity.chatImageController.setImageUrl(imageUrl);
+        activity.chatImageController.loadImage(imageUrl);
         activity.chatImageController.show();
     }
 
@@ -922,7 +922,7 @@ public class ChatDetailActivity extends BaseActivity {
 
     public static void onMessagesListResult(ChatDetailActivity activity, Message message, boolean isLatest,
             MessageListResult result, Throwable e) {
-        if (activity.isResultOk(e, result)) {
+        if (activity.handleRequestError(e, result)) {
             if (result.getCode().equals("6969")) {
                 activity.showErrorDialog(result.getMessage());
                 new Thread(new ChatDetailRunnable(activity, 5)).start();
@@ -982,7 +982,7 @@ public class ChatDetailActivity extends BaseActivity {
             return;
         }
         activity.tempUri = ActivityNavigator.createImageUri(activity);
-        activity.takePicture(activity.tempUri, 10102);
+        activity.captureImage(activity.tempUri, 10102);
     }
 
     public static void showTips(ChatDetailActivity activity) {
@@ -1007,7 +1007,7 @@ public class ChatDetailActivity extends BaseActivity {
                 }
             }
             if (actionMessage != null) {
-                activity.mAdapter.setActionMessageId(actionMessage.getId());
+                activity.mAdapter.setLatestFriendApplyMessageId(actionMessage.getId());
             }
         }
         if (list != null && list.size() != 0) {
@@ -1021,7 +1021,7 @@ public class ChatDetailActivity extends BaseActivity {
                 }
             }
             if (noticeMessage != null) {
-                activity.mAdapter.setNoticeMessageId(noticeMessage.getId());
+                activity.mAdapter.setLatestCallApplyMessageId(noticeMessage.getId());
             }
         }
     }
@@ -1082,7 +1082,7 @@ public class ChatDetailActivity extends BaseActivity {
                 sendingMessage.setMessage_type(4);
                 // For voice, the encrypted placeholder is replaced by the formatted record
                 // duration, which is not passed through aesEncrypt.
-                sendingMessage.setBody("" + TimeFormatUtils.formatDuration(VoiceManager.getRecordDuration()));
+                sendingMessage.setBody("" + TimeFormatUtils.formatDuration(VoiceManager.getRecordingDuration()));
             }
             activity.db.getChatMessageDao().insert(sendingMessage);
         } else {
@@ -1097,8 +1097,8 @@ public class ChatDetailActivity extends BaseActivity {
         MultipartBody.Part voicePart;
         RequestBody durationBody;
         if (isVoice) {
-            int duration = VoiceManager.getRecordDuration();
-            voicePart = activity.createFilePart(uri, "voice");
+            int duration = VoiceManager.getRecordingDuration();
+            voicePart = activity.buildImagePart(uri, "voice");
             durationBody = RequestBody.create(MediaType.parse("multipart/form-data"), "" + duration);
         } else {
             voicePart = null;
@@ -1106,7 +1106,7 @@ public class ChatDetailActivity extends BaseActivity {
         }
         // Only image sends a photo part and only voice sends voice and duration parts; the others
         // stay null.
-        MultipartBody.Part photoPart = type.equals("image") ? activity.createFilePart(uri, "photo") : noPart;
+        MultipartBody.Part photoPart = type.equals("image") ? activity.buildImagePart(uri, "photo") : noPart;
         // Every text field is sent as a multipart/form-data part.
         RequestBody conversationIdBody = RequestBody.create(MediaType.parse("multipart/form-data"),
                 String.valueOf(activity.conversationId));

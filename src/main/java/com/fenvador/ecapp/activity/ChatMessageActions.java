@@ -33,7 +33,7 @@ public final class ChatMessageActions implements ChatMessageListener {
    }
 
     public void onMessageSelected(Message message, boolean selected) {
-        ChatDetailActivity.selectMessage(this.owner, message, selected);
+        ChatDetailActivity.respondToCall(this.owner, message, selected);
     }
 
     /**
@@ -46,7 +46,7 @@ public final class ChatMessageActions implements ChatMessageListener {
         // A message with no sender does nothing beyond hiding the input panel.
         if (message.getSender() != null) {
             // Messages from other members need VIP to be opened
-            if (message.getSender().getMember_id() != AppPreferences.getInstance(this.owner).getMemberInfo().getMember_id() && ChatDetailActivity.needsVip(this.owner)) {
+            if (message.getSender().getMember_id() != AppPreferences.getInstance(this.owner).getMemberInfo().getMember_id() && ChatDetailActivity.getIsShowPrivacyMessage(this.owner)) {
                 this.owner.showVipDialog(R.string.vip_title_see_message);
             } else {
                 Bundle bundle;
@@ -77,7 +77,7 @@ public final class ChatMessageActions implements ChatMessageListener {
                     bundle.putInt("bundle_data", message.getUser_id());
                     ActivityNavigator.startActivityWithBundle(this.owner, FindDetailActivity.class, bundle);
                 } else if (message.getType().equals("image")) {
-                    ChatDetailActivity.showImage(this.owner, message.getFile_path());
+                    ChatDetailActivity.showChatImagePanel(this.owner, message.getFile_path());
                 }
             }
         }
@@ -177,7 +177,7 @@ public final class ChatMessageActions implements ChatMessageListener {
                 // Type 3 opens the user's own personal page, not FindDetailActivity.
                 ActivityNavigator.startActivity(this.owner, PersonalPageActivity.class);
             } else if (message.getType().equals("image")) {
-                ChatDetailActivity.showImage(this.owner, message.getFile_path());
+                ChatDetailActivity.showChatImagePanel(this.owner, message.getFile_path());
             }
 
         }

@@ -36,7 +36,7 @@ public final class ChatMessageListener implements ChatCallback {
         Intent intent = new Intent(this.chatActivity, ChatDetailActivity.class);
         intent.putExtras(bundle);
         this.chatActivity.chatLauncher.launch(intent);
-        new Thread(new ActivityTaskRunnable(2, this, conversation));
+        new Thread(new ActivityTaskRunnable(2, this, conversation)).start();
     }
 
     /**

@@ -126,11 +126,11 @@ public class ChatRoomSearchResultActivity extends BaseActivity
         }
         SearchChatListResult.SearchChatListInfo info = result.getData();
 
-        activity.nameAdapter.obtain();
+        activity.nameAdapter.clearConversations();
         // The name list is filled from the users data and the message list from the conversations
         // data.
         activity.nameAdapter.setConversations(info.getUsers());
-        activity.messageAdapter.obtain();
+        activity.messageAdapter.clearConversations();
         activity.messageAdapter.setConversations(info.getConversations());
     }
 }

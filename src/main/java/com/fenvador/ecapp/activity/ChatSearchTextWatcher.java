@@ -38,8 +38,8 @@ public final class ChatSearchTextWatcher implements TextWatcher {
         // on screen.
         if (editable.toString().length() < 2 || editable.toString().isEmpty()) {
             if (editable.toString().isEmpty()) {
-                ChatRoomSearchResultActivity.getNameAdapter(activity).clear();
-                ChatRoomSearchResultActivity.getMessageAdapter(activity).clear();
+                ChatRoomSearchResultActivity.getNameAdapter(activity).clearConversations();
+                ChatRoomSearchResultActivity.getMessageAdapter(activity).clearConversations();
                 ChatRoomSearchResultActivity.updateDividerVisibility(activity);
             }
             return;

@@ -16,7 +16,7 @@ public final class CommentMemberClickListener implements View.OnClickListener {
         // The view tag must be a FeedComment. A null tag makes the next call throw
         // NullPointerException.
         FeedComment comment = (FeedComment) v.getTag();
-        WallDetailActivity activity = adapter.activity;
+        WallDetailActivity activity = adapter.owner;
         activity.openMemberDetail(comment.getComment_member());
     }
 }

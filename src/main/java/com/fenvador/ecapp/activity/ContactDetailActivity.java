@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import unnamed.ActivityComponent;
 import unnamed.AppPreferences;
 import unnamed.ContactImageAdapter;
-import unnamed.ThumbDisplayController;
+import com.fenvador.ecapp.controller.ThumbDisplayController;
 
 /**
  * Shows one contact and its reply, read from the "bundle_data" JSON extra, with up to three
@@ -52,7 +52,7 @@ public class ContactDetailActivity extends BaseActivity {
         }
         // The viewer is created on the first tap and reused after that. urls indexes line up with
         // position because they back the grid adapter.
-        contactDetailActivity.thumbDisplayController.setup(-2, contactDetailActivity.member.getMember_name(), position, contactDetailActivity.urls);
+        contactDetailActivity.thumbDisplayController.updateController(-2, contactDetailActivity.member.getMember_name(), position, contactDetailActivity.urls);
         contactDetailActivity.thumbDisplayController.show();
 
     }

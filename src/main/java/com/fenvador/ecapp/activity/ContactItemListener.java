@@ -14,13 +14,13 @@ public final class ContactItemListener implements LoadCallback {
      */
     @Override
     public final void onCancel() {
-       activity.showImageSourceChooser(new CameraLaunchCallback(this),new ContactFinishCallback(this));
+       activity.showPhotoChooser(new CameraLaunchCallback(this),new ContactFinishCallback(this));
 
     }
     @Override
     public final void onResult(AttachmentItem item) {
         // The item is removed from both itemImages and the adapter so the two stay in step.
         activity.itemImages.remove(item);
-        activity.mAdapter.removeItem(item);
+        activity.mAdapter.removeImage(item);
     }
 }

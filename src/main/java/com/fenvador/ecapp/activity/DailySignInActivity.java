@@ -45,7 +45,7 @@ public class DailySignInActivity extends BaseActivity {
     public static final int flag = 0;
 
     @Override
-    public final void setupComponent(ActivityComponent activityComponent) {
+    public final void configureActivity(ActivityComponent activityComponent) {
         activityComponent.h();
     }
 

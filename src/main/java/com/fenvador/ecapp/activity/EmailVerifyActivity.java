@@ -42,7 +42,7 @@ public class EmailVerifyActivity extends BaseActivity {
     public static final int flag = 0;
 
     @Override
-    public final void setupComponent(ActivityComponent activityComponent) {
+    public final void configureActivity(ActivityComponent activityComponent) {
         activityComponent.h();
     }
 

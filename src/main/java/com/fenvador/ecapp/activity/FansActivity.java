@@ -131,7 +131,7 @@ public class FansActivity extends BaseActivity
     loadUnreadCount();
     // Re-checked on every resume so the icon follows the current sign-in state, for example after
     // returning from DailySignInActivity.
-    imgCheckIn.setVisibility(shouldShowSignInReward() ? View.VISIBLE : View.GONE);
+    imgCheckIn.setVisibility(shouldShowDailySignIn() ? View.VISIBLE : View.GONE);
   }
 
   public final void cancelFans(FansInfo info)

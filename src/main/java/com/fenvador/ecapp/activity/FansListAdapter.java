@@ -20,7 +20,6 @@ import java.util.ArrayList;
 import unnamed.ActivityNavigator;
 import unnamed.FeedCardHolder;
 import unnamed.Gender;
-import unnamed.GlideRequestBuilder;
 import unnamed.ImageUtils;
 import unnamed.MemberCardHelper;
 import unnamed.MemberUtils;
@@ -97,9 +96,9 @@ public final class FansListAdapter extends RecyclerView.Adapter {
             // A MAN viewer sees the fans list avatars blurred with radius 10; every other case
             // loads the avatar as is, with pic_nophoto as the placeholder.
             if (activity.mShowFans && MemberUtils.getMemberType(activity.getApplicationContext()) == Gender.MAN) {
-                ((GlideRequestBuilder) com.bumptech.glide.a.o(viewHolder1.imageView).n(fans.getMember_avatar()).a(ImageUtils.createBlurOptions(10)).f(R.mipmap.pic_nophoto)).into(viewHolder1.imageView);
+                com.bumptech.glide.Glide.with(viewHolder1.imageView).load(fans.getMember_avatar()).apply(ImageUtils.createBlurOptions(10)).placeholder(R.mipmap.pic_nophoto).into(viewHolder1.imageView);
             } else {
-                ((GlideRequestBuilder) com.bumptech.glide.a.o(viewHolder1.imageView).n(fans.getMember_avatar()).f(R.mipmap.pic_nophoto)).into(viewHolder1.imageView);
+                com.bumptech.glide.Glide.with(viewHolder1.imageView).load(fans.getMember_avatar()).placeholder(R.mipmap.pic_nophoto).into(viewHolder1.imageView);
             }
 
             // The birthday is parsed as yyyy-MM-dd, giving a title like "<name> . 25".

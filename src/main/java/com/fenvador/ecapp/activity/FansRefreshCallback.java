@@ -32,7 +32,7 @@ public final class FansRefreshCallback implements RefreshCallback
 
         // The loading flag is cleared and the adapter is told the list is empty before the first
         // page is requested again.
-        activity.scrollBottomUtil.setLoading(false);
+        activity.scrollBottomUtil.setIsBeenBottom(false);
 
         FansActivity.getAdapter(activity).notifyDataSetChanged();
         FansActivity.loadNextPage(activity);

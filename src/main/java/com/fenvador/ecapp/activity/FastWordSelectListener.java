@@ -14,9 +14,9 @@ public final class FastWordSelectListener implements ItemSelectCallback {
     @Override
     public void onItemSelected(int position) {
         // Replaces whatever was typed with the chosen quick phrase. The position indexes
-        // getFastWordList3.
+        // getFastWordList.
         this.owner.editText.setText(
-                ((FastWordListResult.FastWord) WallDetailActivity.getFastWordList3(this.owner).get(position)).getContext());
+                ((FastWordListResult.FastWord) WallDetailActivity.getFastWordList(this.owner).get(position)).getContext());
     }
 
 }

@@ -27,7 +27,7 @@ public final class FeedFriendClickListener implements View.OnClickListener{
     public final void onClick(View view){
         FeedMessage feedMessage = (FeedMessage)FeedMessage.class.cast(view.getTag());
         Context context = adapter.activity;
-        int i = WallNotificationActivity.defaultValue;
+        int i = WallNotificationActivity.ZERO_VALUE;
         Member member = AppPreferences.getInstance(context).getMemberInfo();
         Member friend = feedMessage.getFriend();
         // women may not open other male members' profiles

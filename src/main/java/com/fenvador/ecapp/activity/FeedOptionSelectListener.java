@@ -22,7 +22,7 @@ public final class FeedOptionSelectListener implements MaterialDialog.ListCallba
         }
 
         // The selected item's text is sent as it stands, together with 5 and the feed id.
-        activity.sendFeedOption(5,
+        activity.sendReport(5,
                 activity.feed.getFeed_id(), text.toString());
     }
 }

@@ -44,10 +44,10 @@ import unnamed.FindDetailCallback;
 import unnamed.FindDetailCloseListener;
 import unnamed.FindDetailLoadMoreListener;
 import unnamed.MemberCardHelper;
-import unnamed.PageOptions;
+import unnamed.ActivityComponent;
 import unnamed.QuestionResultDialog;
 import unnamed.ScrollBottomHelper;
-import unnamed.ThumbDisplayController;
+import com.fenvador.ecapp.controller.ThumbDisplayController;
 import unnamed.UploadImageAdapter;
 
 /**
@@ -356,7 +356,7 @@ public class FindDetailActivity extends BaseActivity {
     }
 
     @Override
-    public final void setupPageOptions(PageOptions options) {
+    public final void configureActivity(ActivityComponent options) {
         options.applyHeaderStyle();
     }
 

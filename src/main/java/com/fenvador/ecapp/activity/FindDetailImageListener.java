@@ -2,7 +2,7 @@ package com.fenvador.ecapp.activity;
 
 import com.fenvador.ecapp.api.data.UploadImage;
 
-import unnamed.ThumbDisplayController;
+import com.fenvador.ecapp.controller.ThumbDisplayController;
 import unnamed.UploadCallback;
 
 public final class FindDetailImageListener implements UploadCallback {
@@ -13,7 +13,7 @@ public final class FindDetailImageListener implements UploadCallback {
     final FindDetailActivity host;
 
     @Override
-    public final void onUploaded(UploadImage data) {
+    public final void onImageClick(UploadImage data) {
         // Created on first use and then reused, so the reload callback is set only once.
         if (host.thumbDisplayController == null) {
             host.thumbDisplayController = new ThumbDisplayController(host);
@@ -23,9 +23,9 @@ public final class FindDetailImageListener implements UploadCallback {
         int position = host.member.getMember_images().indexOf(data);
         // Secret members are passed with id -3 instead of their real member id.
         if (host.member.isIs_secret()) {
-            host.thumbDisplayController.setData(-3, host.member.getMember_name(), position, host.member.getMember_images());
+            host.thumbDisplayController.updateController(-3, host.member.getMember_name(), position, host.member.getMember_images());
         } else {
-            host.thumbDisplayController.setData(host.member.getMember_id(), host.member.getMember_name(), position, host.member.getMember_images());
+            host.thumbDisplayController.updateController(host.member.getMember_id(), host.member.getMember_name(), position, host.member.getMember_images());
         }
         host.thumbDisplayController.show();
     }

@@ -15,6 +15,6 @@ public final class FindDetailSelectionListener implements MaterialDialog.ListCal
     public final void onSelection(MaterialDialog materialDialog, View view, int position, CharSequence charSequence) {
         // The picked item's text is sent as the argument of action 3, together with the viewed
         // member's id.
-        activity.performMemberAction(3, activity.member.getMember_id(), charSequence.toString());
+        activity.sendReport(3, activity.member.getMember_id(), charSequence.toString());
     }
 }

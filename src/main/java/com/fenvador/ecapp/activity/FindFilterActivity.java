@@ -19,7 +19,7 @@ import unnamed.AgeRangeListener;
 import unnamed.AppPreferences;
 import unnamed.FindAreaAdapter;
 import com.fenvador.ecapp.model.bean.FindFilterBean;
-import unnamed.PageOptions;
+import unnamed.ActivityComponent;
 
 /**
  * 篩選條件
@@ -77,7 +77,7 @@ public class FindFilterActivity extends BaseActivity {
     }
 
     @Override
-    public final void setupPageOptions(PageOptions options) {
+    public final void configureActivity(ActivityComponent options) {
     }
 
     //存篩選設定並回傳

@@ -15,7 +15,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import unnamed.AppPreferences;
-import unnamed.PageOptions;
+import unnamed.ActivityComponent;
 import unnamed.ResultHandler;
 
 /**
@@ -65,7 +65,7 @@ public class ForgotPasswordActivity extends BaseActivity {
     }
 
     @Override
-    public final void setupPageOptions(PageOptions options) {
+    public final void configureActivity(ActivityComponent options) {
         options.applyHeaderStyle();
         options.applyBodyStyle();
     }

@@ -12,7 +12,7 @@ import com.fenvador.appv2.R;
 import unnamed.AppUtils;
 import unnamed.MemberCardHelper;
 import unnamed.NoOpClickableSpan;
-import unnamed.PageOptions;
+import unnamed.ActivityComponent;
 
 /**
  * 使用者確認收
@@ -59,7 +59,7 @@ public class ForgotResultActivity extends BaseActivity {
     }
 
     @Override
-    public final void setupPageOptions(PageOptions options) {
+    public final void configureActivity(ActivityComponent options) {
         options.applyBodyStyle();
     }
 }

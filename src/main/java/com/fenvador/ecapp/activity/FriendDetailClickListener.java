@@ -17,7 +17,7 @@ public final class FriendDetailClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         Friend friend = Friend.class.cast(v.getTag());
-        SettingPrivacyUsersActivity activity = adapter.activity;
+        SettingPrivacyUsersActivity activity = adapter.owner;
         Bundle bundle = new Bundle();
         // The view tag must hold a Friend. Its id is passed under "bundle_data".
         bundle.putInt("bundle_data", friend.getFriend_id());

@@ -19,6 +19,6 @@ public final class FriendTagClickListener implements android.view.View.OnClickLi
 	@Override
     public final void onClick(View view) {
         Friend friend = Friend.class.cast(view.getTag());
-        SettingPrivacyUsersActivity.replyToFriend(this.adapter.activity, friend, true);
+        SettingPrivacyUsersActivity.replyToFriend(this.adapter.owner, friend, true);
     }
 }

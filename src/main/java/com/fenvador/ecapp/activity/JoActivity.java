@@ -622,7 +622,7 @@ public class JoActivity extends BaseActivity {
         // The member is re-read on every resume, so later checks such as onActivityResult see the
         // latest stored values.
         localMember = AppPreferences.getInstance(this).getMemberInfo();
-        imgCheckIn.setVisibility(shouldShowSignInReward() ? View.VISIBLE : View.GONE);
+        imgCheckIn.setVisibility(shouldShowDailySignIn() ? View.VISIBLE : View.GONE);
         customTipsUtil.refresh();
     }
 

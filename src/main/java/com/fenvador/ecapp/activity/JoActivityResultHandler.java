@@ -70,7 +70,7 @@ public final class JoActivityResultHandler implements BiConsumer {
                     // Same text comparison as elsewhere: fewer rows than the limit string ends
                     // paging. Popups come from the same response.
                     boolean bl = String.valueOf(joMemberList.getData().size()).equals(joMemberList.getLimit()) ^ true;
-                    activity.scrollBottomUtil.setNoMoreData(bl);
+                    activity.scrollBottomUtil.setIsBeenBottom(bl);
                     ++activity.page;
                     activity.joins.addAll(joMemberList.getData());
                     activity.joAdapter.notifyDataSetChanged();

@@ -73,9 +73,9 @@ public class JoDetailActivity extends BaseActivity implements JoDetailHost, Join
     }
 
     @Override
-    public final void handleDialogAction(int loggedInOk, int callFunc, String message) {
+    public final void sendReport(int loggedInOk, int callFunc, String message) {
         // The loggedInOk argument is ignored; 4 is always passed on.
-        super.handleDialogAction(4, callFunc, message);
+        super.sendReport(4, callFunc, message);
     }
 
     @Override

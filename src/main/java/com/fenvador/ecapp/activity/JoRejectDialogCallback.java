@@ -33,7 +33,7 @@ public final class JoRejectDialogCallback implements ActionCallback {
         messageDialog.dismiss();
     }
     @Override
-    public final void onNeutral() {}
+    public final void onClose() {}
     @Override
     public final void onConfirm() {
         JoActivity activity = listener.activity;

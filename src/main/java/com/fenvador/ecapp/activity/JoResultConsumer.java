@@ -51,7 +51,7 @@ public final class JoResultConsumer implements BiConsumer {
           boolean noMoreData = !String.valueOf(withDrawListResult.getData().size()).equals(withDrawListResult.getLimit());
           // getLimit is compared as text: 20 items against a limit of "20" keeps paging open,
           // while 7 items ends it.
-          applyRewardActivity.scrollBottomUtil.setNoMoreData(noMoreData);
+          applyRewardActivity.scrollBottomUtil.setIsBeenBottom(noMoreData);
           // page advances only after a successful load.
           applyRewardActivity.page++;
           applyRewardActivity.withdraws.addAll(withDrawListResult.getData());

@@ -13,7 +13,7 @@ public final class JoSignUpListener implements SignUpActionListener {
     }
     @Override
     public final void onApprove(int position, GuaranteedSignUser um) {
-        JoActivity.likeGuaranteedSignUp(activity, position, um);
+        activity.likeGuaranteedSignUp(position, um);
     }
     @Override
     public final void onReject(int position, GuaranteedSignUser um) {

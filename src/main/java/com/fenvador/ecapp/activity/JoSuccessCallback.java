@@ -30,7 +30,7 @@ public final class JoSuccessCallback implements StringListener {
         body.setMessage(content);
         body.setSend_member_id(member.getMember_id());
         // The loading indicator is shown before the request starts.
-        activity.showLoading(true);
+        activity.setLoadingVisible(true);
 
         Disposable disposable = ApiService.getInstance().getApi().selfIntroduction(AppPreferences.getInstance(activity).getAuthorize(), AppPreferences.getInstance(activity).getMemberToken(), body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new RecommandResultConsumer(activity, 2));
 

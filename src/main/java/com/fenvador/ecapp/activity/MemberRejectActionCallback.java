@@ -39,7 +39,7 @@ public final class MemberRejectActionCallback implements ActionCallback {
         body.setMember_id(memberId);
         // The loading indicator is shown before the request starts, and the request is tracked in
         // the activity's disposables.
-        activity.showLoading(true);
+        activity.setLoadingVisible(true);
 
         Disposable disposable = ApiService.getInstance().getApi().rejectSubscriptionMember(AppPreferences.getInstance(activity).getAuthorize(), AppPreferences.getInstance(activity).getMemberToken(), body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new WomenSubscribeCallback(activity, 2));
 

@@ -43,13 +43,13 @@ public final class MenSubscribeLoadCallback implements RefreshCallback, BiConsum
         boolean isNoMore = result.getData() != null && String.valueOf(result.getData().size()).equals(result.getLimit())? false : true;
 
         if (thisObject.page == 1) {
-            thisObject.adapter.clear();
+            thisObject.adapter.clearMembers();
             if (result.getData() != null) {
-                thisObject.adapter.setData(result.getData());
+                thisObject.adapter.setMembers(result.getData());
                 thisObject.layoutEmptyData.setVisibility(View.GONE);
                 thisObject.rvSubscribing.setVisibility(View.VISIBLE);
                 if (isNoMore) {
-                    thisObject.adapter.showNoMoreFooter();
+                    thisObject.adapter.addLoadingItem();
                 }
             } else {
                 // A first page with no data shows the empty layout instead of the list.
@@ -57,13 +57,13 @@ public final class MenSubscribeLoadCallback implements RefreshCallback, BiConsum
                 thisObject.rvSubscribing.setVisibility(View.GONE);
             }
         } else if (result.getData() != null) {
-            thisObject.adapter.addData(result.getData());
+            thisObject.adapter.appendMembers(result.getData());
             if (isNoMore) {
-                thisObject.adapter.showNoMoreFooter();
+                thisObject.adapter.addLoadingItem();
             }
         }
 
-        thisObject.scrollBottomUtil.setLastPage(isNoMore);
+        thisObject.scrollBottomUtil.setIsBeenBottom(isNoMore);
         // page advances after every handled reply, including one with no data.
         thisObject.page++;
     }

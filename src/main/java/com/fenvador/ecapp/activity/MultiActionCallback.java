@@ -258,11 +258,11 @@ public final class MultiActionCallback implements BiConsumer, CompletionCallback
         final ChatMessageListener listener10 = (ChatMessageListener) target;
         final Conversation item10 = (Conversation) payload;
 
-        listener10.activity.setLoadingVisible(true);
-        final Disposable disposable10 = ApiService.getInstance().getApi().deleteConversation(AppPreferences.getInstance(listener10.activity).getAuthorize(),
-                AppPreferences.getInstance(listener10.activity).getMemberToken(), item10.getId()).subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultHandler(5, listener10.activity, item10));
+        listener10.chatActivity.setLoadingVisible(true);
+        final Disposable disposable10 = ApiService.getInstance().getApi().deleteConversation(AppPreferences.getInstance(listener10.chatActivity).getAuthorize(),
+                AppPreferences.getInstance(listener10.chatActivity).getMemberToken(), item10.getId()).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultHandler(5, listener10.chatActivity, item10));
 
-        listener10.activity.mDisposables.add(disposable10);
+        listener10.chatActivity.mDisposables.add(disposable10);
     }
 }

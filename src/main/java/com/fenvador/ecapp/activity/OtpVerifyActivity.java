@@ -49,16 +49,16 @@ public class OtpVerifyActivity extends BaseActivity {
     private int sms_verification_id = -1;
 
     /**
-     * Resend result handler. A failed checkResponse or code "5012" returns early and keeps the old
+     * Resend result handler. A failed handleRequestError or code "5012" returns early and keeps the old
      * verification id, send button state and timer.
      */
     public static void onResendCodeResult(OtpVerifyActivity activity, GetMailVerifyCodeResult result, Throwable e) {
         activity.setLoadingVisible(false);
-        if (!activity.checkResponse(e, result)) {
+        if (!activity.handleRequestError(e, result)) {
             return;
         }
         if (result.getCode().equals("5012")) {
-            activity.showMessageDialog(result.getMessage());
+            activity.showMessage(result.getMessage());
             return;
         }
         // The new id replaces the old one; verifyCode always sends the latest stored id.

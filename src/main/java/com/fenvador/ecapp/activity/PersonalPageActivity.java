@@ -26,7 +26,7 @@ import unnamed.ActivityComponent;
 import unnamed.ActivityNavigator;
 import unnamed.AppPreferences;
 import unnamed.MemberCardHelper;
-import unnamed.ThumbDisplayController;
+import com.fenvador.ecapp.controller.ThumbDisplayController;
 import unnamed.UploadImageAdapter;
 
 /**

@@ -2,7 +2,7 @@ package com.fenvador.ecapp.activity;
 
 import com.fenvador.ecapp.api.data.UploadImage;
 
-import unnamed.ThumbDisplayController;
+import com.fenvador.ecapp.controller.ThumbDisplayController;
 import unnamed.UploadCallback;
 
 public final class PersonalPageThumbListener implements UploadCallback {
@@ -25,7 +25,7 @@ public final class PersonalPageThumbListener implements UploadCallback {
 
         int n = activity.uploadImages.indexOf(image);
 
-        activity.thumbDisplayController.setImages(activity.member.getMember_id(), activity.member.getMember_name(), n, activity.uploadImages);
+        activity.thumbDisplayController.updateController(activity.member.getMember_id(), activity.member.getMember_name(), n, activity.uploadImages);
         activity.thumbDisplayController.show();
 
     }

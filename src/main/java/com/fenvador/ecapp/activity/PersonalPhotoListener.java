@@ -15,11 +15,11 @@ public final class PersonalPhotoListener implements PhotoActionListener {
      * Selecting an item does nothing on this screen.
      */
     @Override
-    public final void onSelect(AttachmentItem data) {
+    public final void onPhotoClick(AttachmentItem data) {
     }
 
     @Override
-    public final void onRemove(AttachmentItem data) {
+    public final void onAttachmentClick(AttachmentItem data) {
         host.itemImages.remove(data);
         // Removing the last image closes the screen, and notifyDataSetChanged still runs after
         // finish().

@@ -12,15 +12,15 @@ public final class PersonalPhotoPickerListener implements PhotoActionListener {
     }
 
     @Override
-    public final void onItemAdded(AttachmentItem attachmentItem) {
+    public final void onLockChanged(AttachmentItem attachmentItem) {
     }
 
     @Override
-    public final void onItemRemoved(AttachmentItem attachmentItem) {
+    public final void onAttachmentClick(AttachmentItem attachmentItem) {
     }
 
     @Override
-    public final void onItemClicked(AttachmentItem attachmentItem) {
+    public final void onPhotoClick(AttachmentItem attachmentItem) {
         if (this.activity.personalPhotoSettingController == null) {
             this.activity.personalPhotoSettingController = new PersonalPhotoDialog(this.activity);
         }
@@ -28,7 +28,7 @@ public final class PersonalPhotoPickerListener implements PhotoActionListener {
         PersonalGridPhotoActivity personalGridPhotoActivity = this.activity;
         // Data is set before show, so the dialog opens at the clicked position within the full
         // image list.
-        personalPhotoDialog.setData(attachmentItem.getPosition(), personalGridPhotoActivity.itemImages);
+        personalPhotoDialog.setSelectedImages(attachmentItem.getPosition(), personalGridPhotoActivity.itemImages);
         this.activity.personalPhotoSettingController.show();
     }
 }

@@ -40,7 +40,7 @@ public final class PersonalPhotoResultCallback implements BiConsumer {
             attachmentItem.setLock(!attachmentItem.isLock());
             int index = photoActivity.itemImages.indexOf(attachmentItem);
             photoActivity.adapter.notifyItemChanged(index);
-            photoActivity.personalPhotoSettingController.onLockChanged();
+            photoActivity.personalPhotoSettingController.refreshSelected();
             // -1 is RESULT_OK, which tells the caller the photos changed.
             photoActivity.setResult(-1);
         }
@@ -56,9 +56,9 @@ public final class PersonalPhotoResultCallback implements BiConsumer {
             // size.
             photoActivity.itemImages.remove(attachmentItem);
             photoActivity.adapter.notifyDataSetChanged();
-            photoActivity.personalPhotoSettingController.onPhotoRemoved();
+            photoActivity.personalPhotoSettingController.refreshAdapter();
             if(photoActivity.itemImages.size() == 0)
-                photoActivity.personalPhotoSettingController.onAllPhotosRemoved();
+                photoActivity.personalPhotoSettingController.dismiss();
             photoActivity.updateSpanCount();
             photoActivity.setResult(-1);
         }

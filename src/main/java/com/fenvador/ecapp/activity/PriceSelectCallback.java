@@ -14,8 +14,8 @@ public final class PriceSelectCallback implements ItemSelectCallback {
     public void onItemSelected(final int position) {
         // initDate is written to the edited copy only when the stored data already has a
         // change_price_at.
-        if (WomenSubscribeActivity.getData(listener.activity).getChange_price_at() != null) {
-            WomenSubscribeActivity.getEditData(listener.activity).setChange_price_at(listener.activity.initDate);
+        if (WomenSubscribeActivity.dataOf(listener.activity).getChange_price_at() != null) {
+            WomenSubscribeActivity.editDataOf(listener.activity).setChange_price_at(listener.activity.initDate);
         }
 
         // position indexes priceList directly and must be within its bounds.

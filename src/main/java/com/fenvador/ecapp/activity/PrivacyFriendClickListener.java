@@ -16,7 +16,7 @@ public final class PrivacyFriendClickListener implements View.OnClickListener {
         // The view tag must hold a Friend, or Class.cast throws ClassCastException. A null tag
         // passes through as null.
         Friend friend = Friend.class.cast(v.getTag());
-        SettingPrivacyUsersActivity.replyToFriend(adapter.activity, friend,
+        SettingPrivacyUsersActivity.replyToFriend(adapter.owner, friend,
                 false);
     }
 }

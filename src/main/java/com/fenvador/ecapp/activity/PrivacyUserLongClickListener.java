@@ -17,7 +17,7 @@ public final class PrivacyUserLongClickListener implements android.view.View.OnL
   public final boolean onLongClick(View paramView) {
     // The row's tag must hold a Friend; Class.cast throws ClassCastException for any other type.
     Friend friend = (Friend)Friend.class.cast(paramView.getTag());
-    SettingPrivacyUsersActivity settingPrivacyUsersActivity = this.adapter.activity;
+    SettingPrivacyUsersActivity settingPrivacyUsersActivity = this.adapter.owner;
     // Revoking is offered only when invites are not shown. Both paths return false, so the long
     // click is not consumed.
     if (!settingPrivacyUsersActivity.showInvites) {

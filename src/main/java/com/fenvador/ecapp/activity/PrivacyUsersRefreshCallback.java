@@ -21,7 +21,7 @@ public final class PrivacyUsersRefreshCallback implements RefreshCallback {
             SettingPrivacyUsersActivity.resetFriendPage(this.activity);
         }
         // Clearing the end flag lets scrolling ask for more pages again.
-        this.activity.scrollBottomUtil.setReachedEnd(false);
+        this.activity.scrollBottomUtil.setIsBeenBottom(false);
         this.activity.txtTips.setVisibility(View.GONE);
         this.activity.loadFriendList();
         // Runs right after the load call, while the cleared list is still empty.

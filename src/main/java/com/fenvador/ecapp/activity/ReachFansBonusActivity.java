@@ -137,13 +137,8 @@ public class ReachFansBonusActivity extends BaseActivity {
         recyclerView.setLayoutManager(llm);
 
         adapter = new FansRewardAdapter();
-        // Claim taps in the list call claimFansReward, which sends the reward request.
-        adapter.setCallback(new FansRewardAdapter.Callback() {
-            @Override
-            public void applyFansRewardCallback() {
-                claimFansReward();
-            }
-        });
+        // Claim taps in the list apply for that row's reward through FansRewardApplyCallback.
+        adapter.setCallback(new FansRewardApplyCallback(this));
         recyclerView.setAdapter(adapter);
 
         btnGetMoney.setOnClickListener(new ClickDispatcher(this, 9));

@@ -116,24 +116,7 @@ public class RecommandActivity extends BaseActivity {
 		layoutInfoTop = (ViewGroup) findViewById(R.id.layout_info_top_content);
 
 		DragLayout layoutInfo = (DragLayout) findViewById(R.id.layout_info);
-        layoutInfo.setCallback(new DragLayout.Callback() {
-			@Override
-			public void onSwipeOut(int index) {
-				Member bean = userBeans.get(index);
-
-				// A swiped member card goes to the end of the list, so it comes round again; for
-				// example [A,B,C] becomes [B,C,A]. A swiped join card is discarded.
-				if(!bean.isJoType()){
-					bean = userBeans.remove(index);
-					userBeans.add(bean);
-				}else{
-					userBeans.remove(index);
-					unlikeBeans.add(bean);
-				}
-
-				showCurrentCard();
-			}
-        });
+        layoutInfo.setCallback(new RecommandActionCallback(this));
         setLoadingVisible(true);
 
 		Disposable rxReq = ApiService.getInstance()

@@ -70,7 +70,7 @@ public final class RecommandResultConsumer implements BiConsumer {
                 Throwable throwable3 = Throwable.class.cast(t);
                 activity.setLoadingVisible(false);
                 if (activity.handleRequestError(throwable3, result3)) {
-                    activity.joSuccessController.reset();
+                    activity.joSuccessController.clearLeaveText();
                     activity.joSuccessController.show();
                 }
                 break;

@@ -15,7 +15,7 @@ public final class SettingPreferentialImageListener implements LoadCallback {
         SettingPreferentialForm1Activity host = this.host;
         // Removed from both the activity list and the adapter, so the two stay in step.
         host.itemImages.remove(data);
-        host.mAdapter.removeItem(data);
+        host.mAdapter.removeImage(data);
     }
 
     @Override

@@ -137,9 +137,9 @@ public class SettingRadarActivity extends BaseActivity {
                 if (!ActivityNavigator.isNotNewUser(localMember.getCreated_at())) {
                     MessageDialog dialog = new MessageDialog(this);
                     dialog.setCallback(new NewUserDialogListener(this, dialog));
-                    dialog.setSingleButton(true);
-                    dialog.setDismissOnTouchOutside(false);
-                    dialog.setStyle(2);
+                    dialog.setNegativeButtonVisible(false);
+                    dialog.setCloseButtonVisible(false);
+                    dialog.setButtonStyle(2);
                     dialog.setTitleContentAndButtons("", getString(R.string.feature_not_available_for_new_user), null,
                             getString(R.string.certain), true);
                     dialog.show();

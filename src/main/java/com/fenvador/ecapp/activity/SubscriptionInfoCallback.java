@@ -77,7 +77,7 @@ public final class SubscriptionInfoCallback implements BiConsumer{
         if(activity.handleRequestError(throwable, showSubscriptionInfoResult))
             if(showSubscriptionInfoResult.getCode().equals("2001"))
             {
-                activity.showMessageDialog(showSubscriptionInfoResult.getMessage(), new ConfirmDialogCallback(activity));
+                activity.showConfirmDialog("", showSubscriptionInfoResult.getMessage(), "", activity.getString(R.string.confirm_text), false, new ConfirmDialogCallback(activity));
             } else
             {
                 activity.data = showSubscriptionInfoResult.getData();
@@ -123,7 +123,7 @@ public final class SubscriptionInfoCallback implements BiConsumer{
                     activity.btnSubscribeAction.setText(activity.getString(R.string.i_want_subscribe));
                     activity.txtSubscribeActionInfo.setText(Html.fromHtml(activity.getString(R.string.pay_jo_star_per_month, info.getPoint())));
                 }
-                activity.tagIconAdapter.setData(info);
+                activity.tagIconAdapter.updateSelections(info);
             }
     }
 }

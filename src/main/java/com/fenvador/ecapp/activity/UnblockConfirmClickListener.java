@@ -29,7 +29,7 @@ public final class UnblockConfirmClickListener implements MaterialDialog.SingleB
         // picker.activity is the SettingBlockUsersActivity screen that owns the loading state and
         // the disposables.
         BaseActivity activity = picker.activity;
-        activity.showLoading(true);
+        activity.setLoadingVisible(true);
 
         // The API takes the member id as a string, so the int id is converted here.
         Disposable disposable = ApiService.getInstance().getApi().unBlock(AppPreferences.getInstance(activity).getAuthorize(), AppPreferences.getInstance(activity).getMemberToken(), String.valueOf(member.getMember_id())).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MultiActionCallback(7, activity, member));

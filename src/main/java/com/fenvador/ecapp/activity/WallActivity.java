@@ -233,8 +233,8 @@ public class WallActivity extends BaseActivity {
      * indicator is hidden either way.
      */
     public static void onFeedDeleted(WallActivity activity, Feed feed, EmptyDataResult result, Throwable e) {
-        activity.showProgress(false);
-        if (!activity.isResultValid(e, result)) {
+        activity.setLoadingVisible(false);
+        if (!activity.handleRequestError(e, result)) {
             return;
         }
         activity.leftFeeds.remove(feed);
@@ -256,7 +256,7 @@ public class WallActivity extends BaseActivity {
      * non-null page.
      */
     public static void onFeedListLoaded(WallActivity activity, ArrayList<Feed> feeds, FeedListResult result, Throwable e) {
-        if (!activity.isResultValid(e, result)) {
+        if (!activity.handleRequestError(e, result)) {
             return;
         }
         if (result.getData() == null) {
@@ -286,8 +286,8 @@ public class WallActivity extends BaseActivity {
     }
 
     public static void onFeedLikeToggled(WallActivity activity, Feed feed, EmptyDataResult result, Throwable e) {
-        activity.showProgress(false);
-        if (!activity.isResultValid(e, result)) {
+        activity.setLoadingVisible(false);
+        if (!activity.handleRequestError(e, result)) {
             return;
         }
         // The like state and the count are flipped locally, by one, only after the server
@@ -627,7 +627,7 @@ public class WallActivity extends BaseActivity {
         // screen.
         localMember = AppPreferences.getInstance(this).getMemberInfo();
 
-        if (shouldShowSignInReward()) {
+        if (shouldShowDailySignIn()) {
             imgCheckIn.setVisibility(View.VISIBLE);
         } else {
             imgCheckIn.setVisibility(View.GONE);

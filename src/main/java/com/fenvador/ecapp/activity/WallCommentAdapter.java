@@ -52,7 +52,7 @@ public final class WallCommentAdapter extends RecyclerView.Adapter {
         } else {
             Glide.with(feedViewHolder.imageView.getContext())
                     .load(member.getMember_avatar())
-                    .f(R.mipmap.pic_nophoto)
+                    .placeholder(R.mipmap.pic_nophoto)
                     .into(feedViewHolder.imageView);
             int age = ActivityNavigator.getAge(ActivityNavigator.parseDate(member.getBirthday(), "yyyy-MM-dd"));
             // Uses the same "name . age" title format as the privacy users list, with the birthday

@@ -43,7 +43,7 @@ import unnamed.ActivityNavigator;
 import unnamed.CommentNoticePositiveCallback;
 import unnamed.CommentScrollRunnable;
 import unnamed.FastWordAdapter;
-import unnamed.GlideRequestBuilder;
+import com.bumptech.glide.RequestBuilder;
 import unnamed.ImageUtils;
 import unnamed.ScrollBottomHelper;
 import unnamed.SwitchClickListener;
@@ -264,7 +264,7 @@ public class WallDetailActivity extends BaseActivity {
         // Watch new comment
         scrollBottomUtil = new ScrollBottomHelper(recyclerView);
         // Reaching the bottom of the comment list requests the next page.
-        scrollBottomUtil.setOnLoadMoreListener(this::loadComments);
+        scrollBottomUtil.setCallback(this::loadComments);
         findViewById(R.id.image_option).setOnClickListener(this);
         btnSend.setOnClickListener(this);
 
@@ -445,16 +445,16 @@ public class WallDetailActivity extends BaseActivity {
             // A true getIs_secret() counts as unlocked, so the viewer sees the full image.
             // Otherwise a blurred copy is loaded into imageBlurContent.
             if (feed.getIs_secret() || isMine) {
-                GlideRequestBuilder requestBuilder = com.bumptech.glide.a.n(imageContent.getContext())
-                        .n(feed.getFeed_photo_url());
-                requestBuilder.b0(new WallDetailBitmapListener(this));
-                requestBuilder.a0(imageContent);
+                RequestBuilder<android.graphics.drawable.Drawable> requestBuilder = com.bumptech.glide.Glide.with(imageContent.getContext())
+                        .load(feed.getFeed_photo_url());
+                requestBuilder.listener(new WallDetailBitmapListener(this));
+                requestBuilder.into(imageContent);
             } else if (imageBlurContent != null && feed != null) {
-                GlideRequestBuilder requestBuilder = com.bumptech.glide.a.n(imageBlurContent.getContext())
-                        .n(feed.getFeed_photo_url());
-                requestBuilder.b0(new WallDetailCoverListener(this));
-                requestBuilder.a(ImageUtils.createBlurOptions(20))
-                        .a0(imageBlurContent);
+                RequestBuilder<android.graphics.drawable.Drawable> requestBuilder = com.bumptech.glide.Glide.with(imageBlurContent.getContext())
+                        .load(feed.getFeed_photo_url());
+                requestBuilder.listener(new WallDetailCoverListener(this));
+                requestBuilder.apply(ImageUtils.createBlurOptions(20))
+                        .into(imageBlurContent);
             }
             // 訂閱動態提示文字
             txtSubscriptionText.setVisibility(feed.getAllow_view() == 2 ? View.VISIBLE : View.GONE);
@@ -463,7 +463,7 @@ public class WallDetailActivity extends BaseActivity {
             // 語音播放介面
             voicePlayerView.initView(1);
             voicePlayerView.setVisibility(View.VISIBLE);
-            voicePlayerView.setVoiceData(TimeFormatUtils.formatDuration(feed.getFeed_voice_duration()), feed.getFeed_voice_url());
+            voicePlayerView.setVoice(TimeFormatUtils.parseDuration(feed.getFeed_voice_duration()), feed.getFeed_voice_url());
             // The voice clip is marked private only when the viewer is neither the owner nor
             // unlocked.
             voicePlayerView.setPrivacy(!isMine && !feed.getIs_secret());
@@ -474,10 +474,10 @@ public class WallDetailActivity extends BaseActivity {
                 ActivityNavigator.parseDate(member.getBirthday(), "yyyy-MM-dd"));
 
         imageView.setOnClickListener(new SwitchClickListener(8, this, member));
-        com.bumptech.glide.a.n(imageView.getContext())
-                .n(member.getMember_avatar())
-                .f(R.mipmap.pic_nophoto)
-                .a0(imageView);
+        com.bumptech.glide.Glide.with(imageView.getContext())
+                .load(member.getMember_avatar())
+                .placeholder(R.mipmap.pic_nophoto)
+                .into(imageView);
 
         // 動態詳情
         if (type == 1) {

@@ -11,6 +11,7 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -53,12 +54,15 @@ import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
 import unnamed.ActivityComponent;
+import unnamed.ActivityNavigator;
 import unnamed.AddFeedCallback;
 import unnamed.AppPreferences;
 import unnamed.ImageUtils;
 import unnamed.ImageUtils2;
 import unnamed.MemberUtils;
 import unnamed.PagerContainer;
+import unnamed.PermissionSettingsCallback;
+import unnamed.RecordFinishCallback;
 import unnamed.TimeFormatUtils;
 import unnamed.VoiceManager;
 import unnamed.ViewHolderHost;
@@ -145,35 +149,27 @@ public class WallEditActivity extends BaseActivity {
         layoutAddPhoto.setClipToOutline(true);
 
 
-        voiceRecorderView.setCallback(new VoiceRecorderView.RecorderViewCallback() {
+        voiceRecorderView.setCallback(new RecordFinishCallback() {
             @Override
-            public void onVoiceRecorderEnd(String voicePath) {
-                // The duration arrives asynchronously. voicePath and duration are stored together
-                // only when it does, and publishing is enabled only then, so a clip path is never
-                // kept without its length.
-                VoiceManager.getVoiceDuration(voicePath, new VoiceManager.GetRecoderTimeCallback() {
-                    @Override
-                    public void afterGotRecoderTime(int duration) {
-                        WallEditActivity.this.voicePath = voicePath;
-                        WallEditActivity.this.duration = duration;
-                        setPublishEnabled(true);
-                    }
-                });
+            public void onFinish() {
+                // voicePath and duration are stored together once the recording has stopped, and
+                // publishing is enabled only then, so a clip path is never kept without its length.
+                WallEditActivity.this.voicePath = VoiceManager.getRecordingPath();
+                WallEditActivity.this.duration = VoiceManager.getRecordingDuration();
+                setPublishEnabled(true);
             }
 
-            @Override
             public void onPlayEnd() {
 
             }
 
-            @Override
+            // VoiceRecorderView calls only onFinish, so nothing calls this method or the next.
             public void onVoiceRecorderClick() {
                 // Starting a new recording or reaching the time limit disables publishing until
-                // onVoiceRecorderEnd supplies a finished clip.
+                // onFinish supplies a finished clip.
                 setPublishEnabled(false);
             }
 
-            @Override
             public void onTimeUpRequest() {
                 setPublishEnabled(false);
             }
@@ -224,7 +220,7 @@ public class WallEditActivity extends BaseActivity {
                 // Hides the keyboard only at the start of a gesture. Returning false keeps the
                 // events flowing to child views.
                 if (event.getAction() == MotionEvent.ACTION_DOWN)
-                    hideKeyboard(WallEditActivity.this);
+                    ActivityNavigator.hideKeyboard(WallEditActivity.this, v);
                 return false;
             }
         });
@@ -240,13 +236,13 @@ public class WallEditActivity extends BaseActivity {
                 Dexter.withActivity(WallEditActivity.this).withPermission(Manifest.permission.RECORD_AUDIO).withListener(new PermissionListener() {
                     @Override
                     public void onPermissionGranted(PermissionGrantedResponse response) {
-                        voiceRecorderView.startRecorder();
+                        voiceRecorderView.setIsRecording(true);
                     }
 
                     @Override
                     public void onPermissionDenied(PermissionDeniedResponse response) {
                         if (response.isPermanentlyDenied()) {
-                            showSettingsDialog();
+                            showAlertDialog(false, "", getString(R.string.chat_please_open_the_permission_mic), getString(R.string.cancel_text), getString(R.string.header_title_setting), false, new PermissionSettingsCallback(WallEditActivity.this));
                         }
                     }
 
@@ -447,7 +443,7 @@ public class WallEditActivity extends BaseActivity {
                     voiceRecorderView.setVisibility(View.GONE);
                     layoutVoicePlayer.setVisibility(View.VISIBLE);
                     layoutAddVoice.setOnClickListener(null);
-                    voicePlayerView.setVoiceSource(duration, url);
+                    voicePlayerView.setVoice(duration, url);
                 }
             }
         }
@@ -788,6 +784,21 @@ public class WallEditActivity extends BaseActivity {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new AddFeedCallback(this, 1));
         mDisposables.add(disposable);
+    }
+
+    /**
+     * Dims this screen behind the tag pager while it is shown; disableMask restores it.
+     */
+    public final void enableMask() {
+        WindowManager.LayoutParams params = getWindow().getAttributes();
+        params.alpha = 0.5f;
+        getWindow().setAttributes(params);
+    }
+
+    public final void disableMask() {
+        WindowManager.LayoutParams params = getWindow().getAttributes();
+        params.alpha = 1f;
+        getWindow().setAttributes(params);
     }
 
     /**

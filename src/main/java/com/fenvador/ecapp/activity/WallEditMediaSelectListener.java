@@ -55,7 +55,7 @@ public final class WallEditMediaSelectListener implements MaterialDialog.ListCal
         } else if (which == 2) {
             // The constructor only accepts a WallEditListener, so this cast holds. It is the way
             // to reach the WallEditActivity that receives the gallery result.
-            WallEditActivity wallEditActivity = ((WallEditListener) callback).activity;
+            WallEditActivity wallEditActivity = ((WallEditListener) callback).host;
             ActivityNavigator.startForResult(wallEditActivity, WejoGalleryActivity.class, 10120);
         }
     }

@@ -20,7 +20,7 @@ public final class WallSelectionCallback implements MaterialDialog.ListCallbackS
     // Only the left feed list is reset. No-more-data is cleared so paging can resume.
     WallActivity.getLeftFeeds(this.activity).clear();
     WallActivity.resetLeftFeedPage(this.activity);
-    this.activity.scrollBottomUtil.setNoMoreData(false);
+    this.activity.scrollBottomUtil.setIsBeenBottom(false);
     this.activity.loadFeeds();
     this.activity.wallAdapter.notifyDataSetChanged();
     return false;

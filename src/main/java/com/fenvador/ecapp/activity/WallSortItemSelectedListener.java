@@ -25,11 +25,11 @@ public final class WallSortItemSelectedListener implements AdapterView.OnItemSel
           if (this.activity.selectPageType == 0) {
             WallActivity.getLeftFeeds(this.activity).clear();
             WallActivity.resetLeftFeedPage(this.activity);
-            this.activity.wallAdapter.setFeeds(WallActivity.getLeftFeeds(this.activity), false);
+            this.activity.wallAdapter.setData(WallActivity.getLeftFeeds(this.activity), false);
           } else {
             WallActivity.getMiddleFeeds(this.activity).clear();
             WallActivity.resetMiddleFeedPage(this.activity);
-            this.activity.wallAdapter.setFeeds(WallActivity.getMiddleFeeds(this.activity), false);
+            this.activity.wallAdapter.setData(WallActivity.getMiddleFeeds(this.activity), false);
           } 
           this.activity.wallAdapter.notifyDataSetChanged();
         } else {
@@ -43,11 +43,11 @@ public final class WallSortItemSelectedListener implements AdapterView.OnItemSel
       if (this.activity.selectPageType == 0) {
         WallActivity.getLeftFeeds(this.activity).clear();
         WallActivity.resetLeftFeedPage(this.activity);
-        this.activity.wallAdapter.setFeeds(WallActivity.getLeftFeeds(this.activity), false);
+        this.activity.wallAdapter.setData(WallActivity.getLeftFeeds(this.activity), false);
       } else {
         WallActivity.getMiddleFeeds(this.activity).clear();
         WallActivity.resetMiddleFeedPage(this.activity);
-        this.activity.wallAdapter.setFeeds(WallActivity.getMiddleFeeds(this.activity), false);
+        this.activity.wallAdapter.setData(WallActivity.getMiddleFeeds(this.activity), false);
       }
       this.activity.wallAdapter.notifyDataSetChanged();
       this.activity.isSortByCreateTime = false;

@@ -25,7 +25,7 @@ public final class WallSortTabClickListener implements View.OnClickListener {
                 // selectPageType and the adapter's page type are set to the same value; updateTabs
                 // runs last so it sees both.
                 wallActivity.selectPageType = 0;
-                wallActivity.wallAdapter.setPageType(0);
+                wallActivity.wallAdapter.setSelectPageType(0);
                 wallActivity.layoutSortSetting.setVisibility(View.VISIBLE);
                 wallActivity.isSortByCreateTime = false;
                 wallActivity.updateTabs();
@@ -33,7 +33,7 @@ public final class WallSortTabClickListener implements View.OnClickListener {
             case 2:
                 WallActivity wallActivity2 = this.wallActivity;
                 wallActivity2.selectPageType = 1;
-                wallActivity2.wallAdapter.setPageType(1);
+                wallActivity2.wallAdapter.setSelectPageType(1);
                 wallActivity2.layoutSortSetting.setVisibility(View.VISIBLE);
                 wallActivity2.isSortByCreateTime = false;
                 wallActivity2.updateTabs();
@@ -41,7 +41,7 @@ public final class WallSortTabClickListener implements View.OnClickListener {
             default:
                 WallActivity wallActivity3 = this.wallActivity;
                 wallActivity3.selectPageType = 2;
-                wallActivity3.wallAdapter.setPageType(2);
+                wallActivity3.wallAdapter.setSelectPageType(2);
                 // isSortByCreateTime is left as it was on this page type.
                 wallActivity3.layoutSortSetting.setVisibility(View.GONE);
                 wallActivity3.updateTabs();

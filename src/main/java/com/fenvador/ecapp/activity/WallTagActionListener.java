@@ -81,6 +81,6 @@ public final class WallTagActionListener implements FeedActionListener {
 
     @Override
     public final void onTagClick(TagListResult.Tag tag) {
-        WallTagActivity.applySearchTag(this.activity, tag);
+        WallTagActivity.changeSearchTag(this.activity, tag);
     }
 }

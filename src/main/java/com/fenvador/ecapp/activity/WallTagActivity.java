@@ -283,7 +283,7 @@ public class WallTagActivity extends BaseActivity {
                         null, null)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ResultDispatcher(this, 28));
+                .subscribe((result, e) -> onFeedsLoaded(this, result, e));
 
         mDisposables.add(disp);
     }

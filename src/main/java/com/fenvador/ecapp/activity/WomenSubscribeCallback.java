@@ -78,7 +78,7 @@ public final class WomenSubscribeCallback implements RefreshCallback, BiConsumer
           if (bool2)
             womenSubscribeActivity.groupAdapter.showNoMoreData(); 
         } 
-        womenSubscribeActivity.scrollBottomUtil.setNoMoreData(bool2);
+        womenSubscribeActivity.scrollBottomUtil.setIsBeenBottom(bool2);
         // page advances after every successful response, even when data is null.
         womenSubscribeActivity.page++;
       } 

@@ -13,13 +13,13 @@ public final class WomenSubscribeDialogCallback implements ActionCallback {
     }
 
     @Override
-    public final void onOpen() {
+    public final void onShow() {
     }
 
     @Override
     public final void onConfirm() {
         // The wrapped callback runs before the dialog is dismissed. Cancel only dismisses, and
-        // onOpen does nothing.
+        // onShow does nothing.
         callback.onConfirm();
         activity.dialogController.dismiss();
     }

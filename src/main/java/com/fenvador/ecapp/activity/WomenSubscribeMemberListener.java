@@ -35,8 +35,8 @@ public final class WomenSubscribeMemberListener implements MemberActionListener 
         MemberRejectActionCallback action = new MemberRejectActionCallback(this, info);
         host.dialogController = new MessageDialog(host);
         host.dialogController.setCallback(new WomenSubscribeDialogCallback(host, action));
-        host.dialogController.setType(0);
-        host.dialogController.setContent(host.getString(R.string.reject_this_subscribe_member),
+        host.dialogController.setButtonStyle(0);
+        host.dialogController.setTitleContentAndButtons(host.getString(R.string.reject_this_subscribe_member),
                 host.getString(R.string.reject_this_subscribe_member_tips),
                 host.getString(R.string.confirm_reject), host.getString(R.string.cancel_text), true);
         host.dialogController.show();

@@ -14,6 +14,6 @@ public final class WomenSubscribePriceCallback implements UnsavedChangesCallback
         WomenSubscribeActivity womenSubscribeActivity = listener.activity;
         // Redraws the subscription view from the edit data's current price, passing false as the
         // second argument.
-        womenSubscribeActivity.updateSubscriptionView(WomenSubscribeActivity.getEditData(womenSubscribeActivity).getPrice(), false);
+        womenSubscribeActivity.updateSubscriptionView(WomenSubscribeActivity.editDataOf(womenSubscribeActivity).getPrice(), false);
     }
 }

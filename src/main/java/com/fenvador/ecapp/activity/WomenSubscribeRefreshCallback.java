@@ -1,8 +1,8 @@
 package com.fenvador.ecapp.activity;
 
-import unnamed.RefreshListener;
+import unnamed.ContinueCallback;
 
-public final class WomenSubscribeRefreshCallback implements RefreshListener {
+public final class WomenSubscribeRefreshCallback implements ContinueCallback {
     public WomenSubscribeRefreshCallback(WomenSubscribeClickListener3 listener) {
         this.listener = listener;
     }
@@ -10,10 +10,10 @@ public final class WomenSubscribeRefreshCallback implements RefreshListener {
     final WomenSubscribeClickListener3 listener;
 
     @Override
-    public final void onRefresh() {
+    public final void proceed() {
         // Members reload only after the subscription group is initialised; showTab(false) runs
         // either way.
-        if (listener.host.isInitSubscriptionGroup) listener.host.loadMemberList();
-        listener.host.showTab(false);
+        if (listener.activity.isInitSubscriptionGroup) listener.activity.loadMemberList();
+        listener.activity.showTab(false);
     }
 }

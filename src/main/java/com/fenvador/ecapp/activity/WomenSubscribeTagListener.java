@@ -13,7 +13,7 @@ public final class WomenSubscribeTagListener implements SubscribeTagListener {
     public final void onTagSelected(int position) {
         // Position 0 is never selectable, and no tag is selected while canSubscription is false.
         if (activity.canSubscription && position != 0) {
-            activity.tagAdapter.selectTag(position);
+            activity.tagAdapter.toggleTag(position);
         }
     }
 }

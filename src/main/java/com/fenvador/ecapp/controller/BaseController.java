@@ -34,7 +34,7 @@ public abstract class BaseController
         if (isShowing()) {
             dismiss();
         }
-        ((BaseActivity)(BaseActivity.class.cast(mActivity))).stopSwipe();
+        ((BaseActivity)(BaseActivity.class.cast(mActivity))).disableSwipe();
         // Swipe is stopped while the overlay is shown, and dismiss starts it again.
         mActivity.addContentView(mView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     }
@@ -52,7 +52,7 @@ public abstract class BaseController
             ViewGroup viewGroup = ((ViewGroup) ViewGroup.class.cast(mView.getParent()));
             if (viewGroup != null)
             {
-                ((BaseActivity)(BaseActivity.class.cast(mActivity))).startSwipe();
+                ((BaseActivity)(BaseActivity.class.cast(mActivity))).enableSwipe();
                 viewGroup.removeView(mView);
             }
         }

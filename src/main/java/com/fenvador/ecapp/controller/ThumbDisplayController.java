@@ -28,9 +28,11 @@ import com.fenvador.ecapp.R;
 import com.fenvador.ecapp.adapter.ThumbHorizontalAdapter;
 import com.fenvador.ecapp.api.data.UploadImage;
 import com.fenvador.ecapp.utils.ImageUtil;
-import com.fenvador.ecapp.utils.SharedPreferenceUtil;
 
 import java.util.ArrayList;
+
+import unnamed.AppPreferences;
+import unnamed.ReloadCallback;
 
 /**
  * Full-screen pager of a member's photos with a thumbnail strip; whether photos are blurred or
@@ -43,6 +45,7 @@ public class ThumbDisplayController extends BaseController {
     }
 
     AdCallback mCallback;
+    ReloadCallback mReloadCallback;
 
     private ArrayList<UploadImage> uploadImages;
     private int defaultIndex=0;
@@ -70,6 +73,9 @@ public class ThumbDisplayController extends BaseController {
             // Attached once per holder, not per bind; a tap only asks the callback for a friend
             // invite.
             cHolder.btnUnlock.setOnClickListener(view1 -> {
+                if(mReloadCallback!=null){
+                    mReloadCallback.onReload();
+                }
                 if(mCallback==null){
                     return;
                 }
@@ -151,12 +157,17 @@ public class ThumbDisplayController extends BaseController {
         mCallback = callback;
     }
 
+    /** Asked to reload (send the friend invite) when the unlock button is tapped. */
+    public void setReloadCallback(ReloadCallback callback){
+        mReloadCallback = callback;
+    }
+
 
     public ThumbDisplayController(Activity activity){
         super(activity);
 
         // Read once here; the own-photo check in binding compares against this value.
-        myMemberId = SharedPreferenceUtil.getInstance(activity).getMemberData().getMember_id();
+        myMemberId = AppPreferences.getInstance(activity).getMemberInfo().getMember_id();
         View btnClose = mView.findViewById(R.id.btn_close);
         btnClose.setOnClickListener(new View.OnClickListener() {
             @Override

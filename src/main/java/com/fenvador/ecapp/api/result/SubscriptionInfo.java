@@ -110,6 +110,10 @@ public class SubscriptionInfo {
         return change_price_at;
     }
 
+    public void setChange_price_at(String change_price_at) {
+        this.change_price_at = change_price_at;
+    }
+
     public int getSubscribing_members_count() {
         return subscribing_members_count;
     }
