@@ -59,7 +59,7 @@ UpdateUnreadCallback {
                 return;
             }
             case 11: {
-                BaseActivity.handleEmptyResult(activity, (EmptyDataResult)o1, (Throwable)o2);
+                BaseActivity.onEmptyResult(activity, (EmptyDataResult)o1, (Throwable)o2);
                 return;
             }
             case 10: {
@@ -116,7 +116,7 @@ UpdateUnreadCallback {
                 return;
             }
             case 5: {
-                BaseActivity.onSubscriptionUnreadCount(activity, (SubscriptionUnreadCountResult)o1);
+                BaseActivity.onSubscriptionUnreadCountResult(activity, (SubscriptionUnreadCountResult)o1);
                 return;
             }
             case 0: {

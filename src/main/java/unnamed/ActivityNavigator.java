@@ -339,6 +339,11 @@ public final class ActivityNavigator {
         return formatTime(context, text, withYear, onWall, timeOnlyToday);
     }
 
+    // A time in milliseconds, shown the same way as the text form.
+    public static String formatDateTime(Context context, long time, boolean withYear, boolean onWall, boolean timeOnlyToday) {
+        return formatTime(context, new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date(time)), withYear, onWall, timeOnlyToday);
+    }
+
     public static String formatMessageTime(Context context, String text, boolean withYear, boolean onWall, boolean timeOnlyToday) {
         return formatTime(context, text, withYear, onWall, timeOnlyToday);
     }

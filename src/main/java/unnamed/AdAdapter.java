@@ -72,7 +72,7 @@ public class AdAdapter extends RecyclerView.Adapter {
 
         // Captures the position at bind time. A later shift without a rebind leaves the old index
         // in place.
-        holder.itemView.setOnClickListener(new ItemClickListener3(this, position));
+        holder.itemView.setOnClickListener(new AdItemClickListener(this, position));
     }
 
     @Override

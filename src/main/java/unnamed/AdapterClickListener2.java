@@ -16,7 +16,7 @@ public final class AdapterClickListener2 implements View.OnClickListener {
         // The tag must be an Integer. A null tag throws NullPointerException on unboxing.
         int intValue = ((Integer) view.getTag()).intValue();
         if (JoCategoryAdapter.getJoFilterBean(adapter) != null) {
-            JoCategoryAdapter.getJoFilterBean(adapter).select(intValue);
+            JoCategoryAdapter.getJoFilterBean(adapter).setJoType(intValue);
             // A selection change redraws the whole list.
             adapter.notifyDataSetChanged();
         }

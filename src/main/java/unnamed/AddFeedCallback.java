@@ -27,7 +27,7 @@ public final class AddFeedCallback
     switch (this.mode) {
       case 0:
         WallEditActivity currentActivity = this.activity;
-        int defaultValue = WallEditActivity.defaultValue;
+        int defaultValue = WallEditActivity.ZERO_VALUE;
         // The loading indicator is hidden before the outcome is checked, so it clears on both
         // success and failure.
         currentActivity.setLoadingVisible(false);
@@ -41,7 +41,7 @@ public final class AddFeedCallback
         break;
       default:
         WallEditActivity hostActivity = this.activity;
-        int defaultValue2 = WallEditActivity.defaultValue;
+        int defaultValue2 = WallEditActivity.ZERO_VALUE;
         hostActivity.setLoadingVisible(false);
         if (hostActivity.handleRequestError((Throwable)throwable,
             (AddFeedResult) result)) {

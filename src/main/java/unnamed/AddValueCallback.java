@@ -29,7 +29,7 @@ implements BiConsumer {
         // 2 and every other index share the same branch.
         switch (index) {
             default: {
-                int n = AddValueActivity.initialType;
+                int n = AddValueActivity.DEFAULT_TYPE;
                 // Only a true result refreshes member info; on false the loading indicator is
                 // hidden instead.
                 if (!activity.handleRequestError((Throwable)o2, (EmptyDataResult)o1)) {
@@ -41,7 +41,7 @@ implements BiConsumer {
                 }
             }
             case 2: {
-                int n = AddValueActivity.initialType;
+                int n = AddValueActivity.DEFAULT_TYPE;
                 if (!activity.handleRequestError((Throwable)o2, (EmptyDataResult)o1)) {
                     activity.setLoadingVisible(false);
                     return;

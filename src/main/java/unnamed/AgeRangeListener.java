@@ -17,7 +17,7 @@ public final class AgeRangeListener implements OnRangeSeekbarChangeListener {
     @Override
     public final void valueChanged(Number minValue, Number maxValue) {
         // Values arrive as Number and are truncated to int for both the text and the stored ages.
-        FindFilterActivity.getAgeRangeText(activity).setText(activity.getString(R.string.chat_setting_age_area, minValue.intValue(), maxValue.intValue()));
+        FindFilterActivity.getTxtAgeRange(activity).setText(activity.getString(R.string.chat_setting_age_area, minValue.intValue(), maxValue.intValue()));
         FindFilterActivity.getDisplayFilter(activity).minAge = minValue.intValue();
         FindFilterActivity.getDisplayFilter(activity).maxAge = maxValue.intValue();
     }

@@ -3,7 +3,7 @@ package unnamed;
 import com.fenvador.ecapp.activity.CallActivatedUserActivity;
 
 /**
- * When a call ends, the activity's agreed-call handler runs.
+ * When the list reaches its bottom, the activity loads the next page of agreed calls.
  */
 public final class CallActivatedListener implements ChatEventCallback {
     final CallActivatedUserActivity activity;
@@ -16,6 +16,6 @@ public final class CallActivatedListener implements ChatEventCallback {
     public final void onConfirm() {
         CallActivatedUserActivity callActivity = this.activity;
         int defaultType = CallActivatedUserActivity.DEFAULT_TYPE;
-        callActivity.callAgreedCallEvent();
+        callActivity.loadAgreedCalls();
     }
 }

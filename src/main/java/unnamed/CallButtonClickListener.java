@@ -16,7 +16,7 @@ public final class CallButtonClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // When the displayed member has calls disabled, the user is offered an application for
         // calling instead.
-        boolean isMember = ChatDetailActivity.getDisplayMemberBean(this.chatDetailActivity).isCallEnabled();
+        boolean isMember = ChatDetailActivity.getDisplayMemberBean(this.chatDetailActivity).isAgreedCall();
         if (isMember) {
             // When the local member's male value is 0, a charging confirmation dialog comes first;
             // any other value goes straight to the audio permission request.

@@ -39,7 +39,7 @@ public final class ChatDetailCallback2 implements RecordFinishCallback, BiConsum
         // recorded file as a "voice" message.
         int defaultValue = ChatDetailActivity.DEFAULT_VALUE;
         this.activity.setInputType(0);
-        this.activity.sendMessage2("voice", (String) null, Uri.fromFile(new File(VoiceManager.getRecordingPath())));
+        this.activity.sendMessage2("voice", null, Uri.fromFile(new File(VoiceManager.getRecordingPath())));
     }
 
     @Override
@@ -62,19 +62,19 @@ public final class ChatDetailCallback2 implements RecordFinishCallback, BiConsum
             case 2: {
                 MemberResult result = (MemberResult) argA;
                 Throwable t = (Throwable) argB;
-                ChatDetailActivity.onMemberInfoLoaded(activity, result, t);
+                ChatDetailActivity.onMyInfoResult(activity, result, t);
                 break;
             }
             case 3: {
                 FastWordListResult result = (FastWordListResult) argA;
                 Throwable t = (Throwable) argB;
-                ChatDetailActivity.onFastWordsLoaded(activity, result, t);
+                ChatDetailActivity.onFastWordListResult(activity, result, t);
                 break;
             }
             case 6: {
                 MessageListResult result = (MessageListResult) argA;
                 Throwable t = (Throwable) argB;
-                ChatDetailActivity.onMessageListLoaded(activity, result, t);
+                ChatDetailActivity.onSearchMessagesResult(activity, result, t);
                 break;
             }
             case 9: {
@@ -136,15 +136,15 @@ public final class ChatDetailCallback2 implements RecordFinishCallback, BiConsum
                 break;
             }
             case 7: {
-                ChatDetailActivity.openCamera(activity);
+                ChatDetailActivity.onTakePhoto(activity);
                 break;
             }
             case 8: {
-                ChatDetailActivity.openImagePicker(activity);
+                ChatDetailActivity.onSelectImageFromGallery(activity);
                 break;
             }
             default:
-                ChatDetailActivity.createMeeting2(activity);
+                ChatDetailActivity.createMeeting(activity);
                 break;
         }
     }

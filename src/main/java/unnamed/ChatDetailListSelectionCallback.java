@@ -16,6 +16,6 @@ public final class ChatDetailListSelectionCallback implements MaterialDialog.Lis
     public final void onSelection(MaterialDialog materialDialog, View view, int index, CharSequence charSequence) {
         // The list index is ignored. Only the chosen item's text is submitted, with a fixed first
         // argument of 1 and the activity's conversation id.
-        chatDetailActivity.submitSelection(1, ChatDetailActivity.getConversationId(chatDetailActivity), charSequence.toString());
+        chatDetailActivity.sendReport(1, ChatDetailActivity.getConversationId(chatDetailActivity), charSequence.toString());
     }
 }

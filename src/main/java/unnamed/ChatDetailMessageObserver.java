@@ -16,7 +16,7 @@ public final class ChatDetailMessageObserver extends RecyclerView.AdapterDataObs
     public final void onItemRangeInserted(int positionStart, int itemCount) {
         // While a search message is set and not yet scrolled to, every insert starts a new thread.
         if (ChatDetailActivity.getSearchMessage(activity) != null) {
-            if (!ChatDetailActivity.isHasScrollToSearchMessage(activity)) {
+            if (!ChatDetailActivity.getHasScrollToSearchMessage(activity)) {
                 (new Thread(new RunnableDispatcher(this, 0))).start();
             }
 

@@ -99,7 +99,7 @@ public final class ChatMessageAdapter extends PagedListAdapter<Message, Recycler
         if (callback == null) {
             return;
         }
-        ((ChatMessageActions) callback).onEventClick(message);
+        ((ChatMessageActions) callback).onSelfMessageClick(message);
     }
 
     public static void dispatchAvatarClick(ChatMessageAdapter adapter, Message message) {
@@ -114,7 +114,7 @@ public final class ChatMessageAdapter extends PagedListAdapter<Message, Recycler
      * This requires a callback to be set; there is no null check here.
      */
     public static void rejectCallApply(ChatMessageAdapter adapter, Message message) {
-        ((ChatMessageActions) adapter.callback).onCallApplyAnswer(message, false);
+        ((ChatMessageActions) adapter.callback).onMessageSelected(message, false);
     }
 
     /**
@@ -143,11 +143,11 @@ public final class ChatMessageAdapter extends PagedListAdapter<Message, Recycler
     }
 
     public static void rejectApply(ChatMessageAdapter adapter, Message message) {
-        ((ChatMessageActions) adapter.callback).onApplyAnswer(message, false);
+        ((ChatMessageActions) adapter.callback).onFriendReply(message, false);
     }
 
     public static void rejectApplyRequest(ChatMessageAdapter adapter, Message message) {
-        ((ChatMessageActions) adapter.callback).onApplyAnswer(message, false);
+        ((ChatMessageActions) adapter.callback).onFriendReply(message, false);
     }
 
     /**
@@ -163,11 +163,11 @@ public final class ChatMessageAdapter extends PagedListAdapter<Message, Recycler
     }
 
     public static void agreeCallApply(ChatMessageAdapter adapter, Message message) {
-        ((ChatMessageActions) adapter.callback).onCallApplyAnswer(message, true);
+        ((ChatMessageActions) adapter.callback).onMessageSelected(message, true);
     }
 
     public static void agreeApply(ChatMessageAdapter adapter, Message message) {
-        ((ChatMessageActions) adapter.callback).onApplyAnswer(message, true);
+        ((ChatMessageActions) adapter.callback).onFriendReply(message, true);
     }
 
     // Only one voice message plays at a time: a newly started one stops the previous holder.
@@ -176,7 +176,7 @@ public final class ChatMessageAdapter extends PagedListAdapter<Message, Recycler
         if (playing) {
             ChatViewHolder previousHolder = adapter.playingHolder;
             if (previousHolder != null && holder != previousHolder) {
-                previousHolder.voicePlayerView.stopPlaying();
+                previousHolder.voicePlayerView.resetPlayer();
             }
             adapter.playingHolder = holder;
             return;
@@ -206,11 +206,11 @@ public final class ChatMessageAdapter extends PagedListAdapter<Message, Recycler
             return;
         }
         holder.imageResend.setVisibility(View.GONE);
-        ((ChatMessageActions) adapter.callback).onResendClick(message);
+        ((ChatMessageActions) adapter.callback).onResend(message);
     }
 
     public static void agreeApplyRequest(ChatMessageAdapter adapter, Message message) {
-        ((ChatMessageActions) adapter.callback).onApplyAnswer(message, true);
+        ((ChatMessageActions) adapter.callback).onFriendReply(message, true);
     }
 
     /**

@@ -29,7 +29,7 @@ public final class ChatMessageRunnable implements Runnable {
                 ChatDetailActivity.saveMessage(kindRef, msg);
                 break;
             case 1:
-                ChatDetailActivity.saveMessageLocally(kindRef, msg);
+                ChatDetailActivity.saveSentMessage(kindRef, msg);
                 break;
             // Cases 2 and 3 differ only in the message type stored.
             case 2:
@@ -50,7 +50,7 @@ public final class ChatMessageRunnable implements Runnable {
                 break;
             // Any type above 3, or negative, reports the latest message change.
             default:
-                ChatDetailActivity.onLatestMessageChanged(kindRef, msg);
+                ChatDetailActivity.onMessagesStored(kindRef, msg);
                 break;
         }
     }

@@ -38,7 +38,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // does nothing.
                 Callback callback = ((CallbackHolder) target).outer.mCallback;
                 if (callback != null) {
-                    ((FindDetailRefreshCallback) callback).onRefresh();
+                    ((FindDetailRefreshCallback) callback).onReload();
                     return;
                 }
                 return;
@@ -74,7 +74,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ActivityNavigator.open((ReachFansBonusActivity) target, ApplyRewardActivity.class);
                 return;
             case 10:
-                int i3 = SettingPreferentialActivity.defaultValue;
+                int i3 = SettingPreferentialActivity.ZERO_VALUE;
                 ActivityNavigator.open((SettingPreferentialActivity) target, SettingPreferentialDetail2Activity.class);
                 return;
             case 11:

@@ -27,8 +27,8 @@ public final class ConfirmDialogListener implements ActionCallback {
 
     @Override
     public void onConfirm() {
-        // Closed first, so the dialog is gone before signUpJoin2 runs.
+        // Closed first, so the dialog is gone before signUpJoin runs.
         this.dialogController.dismiss();
-        GuaranteedJoDetailFragment.signUpJoin2(this.fragment);
+        GuaranteedJoDetailFragment.signUpJoin(this.fragment);
     }
 }

@@ -133,15 +133,15 @@ public final class ConversationAdapter extends RecyclerView.Adapter {
             UserItemViewHolder userItemViewHolder = (UserItemViewHolder) viewHolder;
             Member to_user = this.conversationBeans.get(position).getTo_user();
             userItemViewHolder.itemView.setTag(this.conversationBeans.get(position));
-            com.bumptech.glide.Glide.with(UserItemViewHolder.getAvatar(userItemViewHolder)).load(to_user.getMember_avatar()).into(UserItemViewHolder.getAvatar(userItemViewHolder));
+            com.bumptech.glide.Glide.with(UserItemViewHolder.getImgAvatar(userItemViewHolder)).load(to_user.getMember_avatar()).into(UserItemViewHolder.getImgAvatar(userItemViewHolder));
             if (to_user.getMember_type() != 2 || to_user.getMember_male() == 1) {
-                UserItemViewHolder.getBadge(userItemViewHolder).setVisibility(8);
+                UserItemViewHolder.getImgVip(userItemViewHolder).setVisibility(8);
             } else {
-                UserItemViewHolder.getBadge(userItemViewHolder).setVisibility(0);
+                UserItemViewHolder.getImgVip(userItemViewHolder).setVisibility(0);
             }
-            UserItemViewHolder.getNameText(userItemViewHolder).setText(to_user.getMember_name() + " . " + DateUtils.getAge(DateUtils.parseDate(to_user.getBirthday(), "yyyy-MM-dd")));
-            UserItemViewHolder.getAreaText(userItemViewHolder).setText(to_user.getMember_live_area());
-            UserItemViewHolder.getCountText(userItemViewHolder).setText(this.context.getString(R.string.find_number_message, Integer.valueOf(this.conversationBeans.get(position).getMessages().size())));
+            UserItemViewHolder.getTxtName(userItemViewHolder).setText(to_user.getMember_name() + " . " + DateUtils.getAge(DateUtils.parseDate(to_user.getBirthday(), "yyyy-MM-dd")));
+            UserItemViewHolder.getTxtArea(userItemViewHolder).setText(to_user.getMember_live_area());
+            UserItemViewHolder.getTxtMessageCount(userItemViewHolder).setText(this.context.getString(R.string.find_number_message, Integer.valueOf(this.conversationBeans.get(position).getMessages().size())));
         }
     }
 
@@ -152,12 +152,12 @@ public final class ConversationAdapter extends RecyclerView.Adapter {
         if (viewType == TYPE_NAME) {
             View nameView = ViewInflater.inflate(viewGroup, R.layout.adapter_item_search_chat_room_name, viewGroup, false);
             RecyclerView.ViewHolder nameItemViewHolder = new NameItemViewHolder(nameView);
-            nameItemViewHolder.itemView.setOnClickListener(new NameItemClickListener(this, nameView));
+            nameItemViewHolder.itemView.setOnClickListener(new ConversationViewClickListener(this, nameView));
             return nameItemViewHolder;
         } else if (viewType == TYPE_MESSAGE) {
             View messageView = ViewInflater.inflate(viewGroup, R.layout.adapter_item_search_chat_room_message, viewGroup, false);
             RecyclerView.ViewHolder userItemViewHolder = new UserItemViewHolder(messageView);
-            userItemViewHolder.itemView.setOnClickListener(new MessageItemClickListener(this, messageView));
+            userItemViewHolder.itemView.setOnClickListener(new ConversationViewClickListener(this, messageView));
             return userItemViewHolder;
         } else {
             View headerView = ViewInflater.inflate(viewGroup, R.layout.adapter_item_search_chat_room_header, viewGroup, false);

@@ -20,7 +20,7 @@ public final class DrawerToggleClickListener implements View.OnClickListener {
         switch (view.getId()) {
             case R.id.btn_menu:
                 BaseActivity baseActivity = activity;
-                int defaultValue = BaseActivity.DEFAULT_VALUE;
+                int defaultValue = BaseActivity.ZERO_VALUE;
                 DrawerLayout layout = (DrawerLayout) baseActivity.findViewById(R.id.drawer_layout);
                 // Toggles the drawer: it closes when open and opens otherwise.
                 if(layout.isDrawerOpen(8388611)) {

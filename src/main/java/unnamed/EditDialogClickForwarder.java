@@ -11,7 +11,7 @@ public final class EditDialogClickForwarder implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // The clicked view is ignored; every click goes to handleClick.
-        this.dialog.handleClick();
+        // The clicked view is ignored; every click closes the dialog.
+        this.dialog.dismiss();
     }
 }

@@ -12,6 +12,6 @@ public final class EmailVerifyClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         // Selects age option API type 3 and leaves the dialog open.
-        StrikeUpDialog.setSelectedAgeOptionApiType(this.dialog, 3);
+        StrikeUpDialog.selectAgeOption(this.dialog, 3);
     }
 }

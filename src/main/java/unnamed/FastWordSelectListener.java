@@ -15,6 +15,6 @@ public final class FastWordSelectListener implements ItemSelectCallback {
     public final void onItemSelected(int position) {
         // The position indexes the fast word list, so an out-of-range index throws. The chosen
         // word replaces any existing text.
-        ChatDetailActivity.getEditText(activity).setText(((FastWordListResult.FastWord) ChatDetailActivity.getFastWords(activity).get(position)).getContext());
+        ChatDetailActivity.getEditText(activity).setText(((FastWordListResult.FastWord) ChatDetailActivity.getFastWordList(activity).get(position)).getContext());
     }
 }

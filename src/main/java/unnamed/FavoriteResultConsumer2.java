@@ -27,12 +27,12 @@ public final class FavoriteResultConsumer2 implements BiConsumer {
             case 0:
                 AddFavoriteResult result1 = (AddFavoriteResult) obj1;
                 Throwable error1 = (Throwable) obj2;
-                JoDetailFragment.onAddFavoriteResult(owner, result1, error1);
+                JoDetailFragment.onBlockResult(owner, result1, error1);
                 break;
             default:
                 EmptyDataResult result2 = (EmptyDataResult) obj1;
                 Throwable error2 = (Throwable) obj2;
-                JoDetailFragment.onEmptyDataResult(owner, result2, error2);
+                JoDetailFragment.onCancelResult(owner, result2, error2);
                 break;
         }
     }

@@ -19,7 +19,7 @@ public final class FeedClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // View tag must hold a Feed; a null tag passes null through.
         Feed feed = (Feed) Feed.class.cast(view.getTag());
-        WallFeedAdapterCallback callback = WallFeedAdapter.getCallback(adapter);
-        callback.onFeedClick(feed);
+        FeedActionListener callback = WallFeedAdapter.getCallback(adapter);
+        callback.onFeedShare(feed);
     }
 }

@@ -16,6 +16,6 @@ public final class FeedClickListener2 implements View.OnClickListener {
     public final void onClick(View v) {
         // The view's tag must be a Feed or the cast throws; a null tag passes through as null.
         Feed feed = (Feed) Feed.class.cast(v.getTag());
-        WallFeedAdapter.getCallback(adapter).onFeedClick(feed);
+        WallFeedAdapter.getCallback(adapter).onFeedLike(feed);
     }
 }

@@ -15,6 +15,6 @@ public final class FeedClickListener3 implements View.OnClickListener {
     public void onClick(View view) {
         // The clicked view's tag must hold a Feed. Any other object throws ClassCastException.
         Feed feed = Feed.class.cast(view.getTag());
-        WallFeedAdapter.getCallback(adapter).onFeedClick(feed);
+        WallFeedAdapter.getCallback(adapter).onFeedDelete(feed);
     }
 }

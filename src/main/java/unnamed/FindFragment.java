@@ -231,7 +231,7 @@ public class FindFragment extends Fragment {
         if (tabType == TabType.DAILY_SELECTION) {
             if (fragmentInteractionListener != null) {
                 // The listener must be a FindActivity, or this cast throws.
-                boolean s = ((FindActivity) fragmentInteractionListener).shouldShowSignInReward();
+                boolean s = ((FindActivity) fragmentInteractionListener).shouldShowDailySignIn();
                 imgCheckIn.setVisibility(s ? View.VISIBLE : View.GONE);
             }
         }
@@ -249,7 +249,7 @@ public class FindFragment extends Fragment {
             }
             adapter.setListFindMember(listFindMember);
         } else {
-            for (FindMember member : adapter.getMembers()) {
+            for (FindMember member : (List<FindMember>) adapter.getMembers()) {
                 boolean isOnline = list.contains(member.getMember_id());
                 member.setIsOnline(isOnline);
             }
@@ -348,7 +348,7 @@ public class FindFragment extends Fragment {
             for (FindMember member : originalListFindMember) {
                 // Birthdays are parsed as "yyyy-MM-dd", and age limits are inclusive: minAge 20
                 // keeps a member aged exactly 20.
-                int age = AppUtils.getAge(AppUtils.parseDate(member.getBirthday(), "yyyy-MM-dd"));
+                int age = AppUtils.formatAge(AppUtils.parseDate(member.getBirthday(), "yyyy-MM-dd"));
 
                 if ((age < filterBean.minAge) || (age > filterBean.maxAge)) {
                     continue;

@@ -188,7 +188,7 @@ public final class FindMemberAdapter extends RecyclerView.Adapter {
                 // If the current user has no memo, txtDateRate is not set in this bind.
                 if (memberInfo.getMember_memo() != null) {
                     // Example: a base of 88 plus three shared tags is 103, shown as 100.
-                    int score = MemberCardHelper.calculateMatchScore(memberInfo.getMember_memo(), member_memo);
+                    int score = MemberCardHelper.getMemoMatchScore(memberInfo.getMember_memo(), member_memo);
                     ArrayList<String> ownPersonalities = MemberCardHelper.getPersonalityTags(this.context, memberInfo);
                     // Each personality tag shared with the current user adds 5 points
                     for (String personality : personalities) {

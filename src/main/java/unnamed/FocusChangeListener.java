@@ -24,7 +24,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
     public final void onFocusChange(View view, boolean hasFocus) {
         switch (kind) {
             case 0:
-                ChatDetailActivity.toggleKeyboard((ChatDetailActivity) target, hasFocus);
+                ChatDetailActivity.onEditTextFocusChanged((ChatDetailActivity) target, hasFocus);
                 return;
             default:
                 FocusHelper.handleFocusChange((EditText[]) target, view, hasFocus);

@@ -26,7 +26,7 @@ public final class ForwardingHandler implements BiConsumer, AccessibilityViewCom
     @Override
     public void accept(Object t1, Object t2) {
         // The result arrives as t1 and the error as t2; the casts fail if other types are passed.
-        CallActivatedUserActivity.onCallRemoved((CallActivatedUserActivity) this.target, this.code, (EmptyDataResult) t1, (Throwable) t2);
+        CallActivatedUserActivity.handleRevokeResult((CallActivatedUserActivity) this.target, this.code, (EmptyDataResult) t1, (Throwable) t2);
     }
 
     @Override

@@ -36,7 +36,7 @@ public final class GalleryPhotoAdapter extends RecyclerView.Adapter {
         if (pos != RecyclerView.NO_POSITION && pos < adapter.drawableResList.size()) {
             GalleryCallback callback = adapter.callback;
             if (callback != null) {
-                WejoGalleryActivity.getPhotoAdapter(((GalleryActivityCallback) callback).this$0).setSelectedPosition(pos);
+                WejoGalleryActivity.getAdapter(((GalleryActivityCallback) callback).this$0).setSelectedPosition(pos);
             }
         }
     }

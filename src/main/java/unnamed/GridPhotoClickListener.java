@@ -22,6 +22,6 @@ public final class GridPhotoClickListener implements View.OnClickListener {
     // The cast throws ClassCastException unless the dialog was opened from
     // PersonalGridPhotoActivity.
     PersonalGridPhotoActivity activity = PersonalGridPhotoActivity.class.cast(this.owner.mActivity);
-    activity.togglePrivate(item);
+    activity.changePrivate2(item);
   }
 }

@@ -560,7 +560,7 @@ public class GuaranteedJoDetailFragment extends Fragment {
 
             // Example: limit_option 3 looks up the string named "recommand_jo_limit_type_text_3".
             String resString = "recommand_jo_limit_type_text_" + memberJoins.getLimit_option();
-            String str = ResourceUtils.getStringByName(joDetailFragment.requireContext(), resString);
+            String str = ActivityNavigator.getStringByName(joDetailFragment.requireContext(), resString);
             JoinDetailScreen resultListener = getFragmentResultListener(joDetailFragment);
             String text = joDetailFragment.getString(R.string.jo_not_match_personality_format,str);
             ((JoDetailActivity)resultListener).showMessage(text);

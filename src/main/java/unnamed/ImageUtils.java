@@ -18,6 +18,7 @@ import androidx.constraintlayout.widget.ConstraintSet;
 
 import com.fenvador.appv2.R;
 import com.fenvador.ecapp.WejoApplication;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.io.IOException;
 

@@ -75,7 +75,7 @@ public final class JoCategoryAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        JoCategoryViewHolder viewHolder = (JoCategoryViewHolder) holder;
+        GridViewHolder viewHolder = (GridViewHolder) holder;
         // The tag is reset on every bind because holders are reused across positions.
         viewHolder.contentView.setTag(position);
         viewHolder.imageView.setImageResource(map.get(position));
@@ -93,7 +93,7 @@ public final class JoCategoryAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = ViewInflater.inflate(parent, R.layout.adapter_item_jo_category_h60, parent, false);
-        JoCategoryViewHolder vh = new JoCategoryViewHolder(view);
+        GridViewHolder vh = new GridViewHolder(view);
         vh.contentView = view;
         vh.imageView = view.findViewById(R.id.imageView);
         vh.textView = view.findViewById(R.id.txt_subject);

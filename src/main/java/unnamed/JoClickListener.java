@@ -53,11 +53,11 @@ public final class JoClickListener implements View.OnClickListener {
                 return;
             }
             case 5: {
-                JoActivity.showGuaranteedQaTips(joActivity);
+                joActivity.showGuaranteedQaTips();
                 return;
             }
             case 6: {
-                JoActivity.hideTips(joActivity);
+                joActivity.hideTips();
                 return;
             }
             case 7: {

@@ -209,7 +209,7 @@ public class JoDetailFragment extends Fragment {
 
         txtCategory1.setText(joiningList.getJoin_theme());
         txtCategory2.setText(MemberCardHelper.getPreferText(joiningList.getPrefer_moment()));
-        int createdHourAgo = DateUtils.hoursSince(DateUtils.parseDate(joiningList.getCreated_at(), "yyyy-MM-dd HH:mm:ss"));
+        int createdHourAgo = ActivityNavigator.getHoursSince(DateUtils.parseDate(joiningList.getCreated_at(), "yyyy-MM-dd HH:mm:ss"));
         // Less than a full hour shows "just now" text instead of "0 hours ago".
         if (createdHourAgo == 0) {
             txtCategory3.setText(getString(R.string.display_time_just));
@@ -388,7 +388,7 @@ public class JoDetailFragment extends Fragment {
             // The success dialog is created once with the displayed member's join, then reused.
             if (fragment.joSuccessController == null) {
                 fragment.joSuccessController = new JoinSuccessView(fragment.requireActivity(), fragment.member.getMember_joins());
-                fragment.joSuccessController.setCallback(new JoSuccessListener(fragment));
+                fragment.joSuccessController.setCallback(new TextInputListener(fragment));
             }
             fragment.joSuccessController.show();
 
@@ -425,7 +425,7 @@ public class JoDetailFragment extends Fragment {
         }
         ((JoDetailActivity) fragment.fragmentResultListener).setLoadingVisible(false);
         if (((JoDetailActivity) fragment.fragmentResultListener).handleRequestError(throwable, result)) {
-            fragment.joSuccessController.onIntroductionSent();
+            fragment.joSuccessController.clearLeaveText();
             fragment.joSuccessController.dismiss();
             fragment.requireActivity().setResult(Activity.RESULT_OK);
 

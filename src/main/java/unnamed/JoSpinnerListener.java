@@ -21,9 +21,9 @@ implements MaterialDialog.ListCallback {
     @Override
     public final void onSelection(MaterialDialog materialDialog, View view, int n, CharSequence charSequence) {
         JoEditFragment.getTxtSelectSignup(this.fragment).setText(charSequence);
-        JoEditFragment.getJoEditBean(this.fragment).setOptionName(charSequence.toString());
+        JoEditFragment.getJoEditBean(this.fragment).setPersonality(charSequence.toString());
         // The value is looked up by the displayed text, so labels must match the option map keys.
-        JoEditFragment.getJoEditBean(this.fragment).setOptionValue((Integer)JoEditFragment.getOptionMap(this.fragment).get(charSequence.toString()));
+        JoEditFragment.getJoEditBean(this.fragment).setPersonalityType((Integer)JoEditFragment.getMap(this.fragment).get(charSequence.toString()));
         if (n != 0) {
             // 0 is View.VISIBLE; 8 below is View.GONE.
             JoEditFragment.getTxtSelectSignupHint(this.fragment).setVisibility(0);

@@ -25,7 +25,7 @@ public final class JoinReasonSelectionListener implements MaterialDialog.ListCal
                 JoinDetailScreen listener = GuaranteedJoDetailFragment.getFragmentResultListener(this.fragment);
                 int join_id = memberJoins.getJoin_id();
                 String reason = charSequence.toString();
-                ((JoDetailActivity) listener).submitJoinAction(4, join_id, reason);
+                ((JoDetailActivity) listener).sendReport(4, join_id, reason);
             }
         }
     }

@@ -28,7 +28,7 @@ public final class LastLocationCallback extends LocationCallback {
         int defaultValue = JoActivity.DEFAULT_ZERO;
         // The activity receives the fix before updates stop. removeLocationUpdates must get the
         // same callback object used for the request, so it passes this.
-        joCallback.activity.onLocationReceived(lastLocation);
+        joCallback.activity.updateLocation2(lastLocation);
         // Only a single fix is needed
         this.fusedLocationProviderClient.removeLocationUpdates(this);
     }

@@ -345,13 +345,13 @@ public class MemberCardHelper {
         if (join == null) {
             return;
         }
-        // Only exposure_status 1 adds the options from ImageUtils.getRequestOptions(10). Other
+        // Only exposure_status 1 adds the options from ImageUtils.createBlurOptions(10). Other
         // values load the avatar plainly.
         if (join.getExposure_status() == 1) {
             ImageView imageView = view.findViewById(R.id.image_personal);
             Glide.with(imageView)
                     .load(member.getMember_avatar())
-                    .apply(ImageUtils.getRequestOptions(10))
+                    .apply(ImageUtils.createBlurOptions(10))
                     .placeholder(R.mipmap.pic_nophoto)
                     .into(imageView);
         } else {
@@ -686,7 +686,7 @@ public class MemberCardHelper {
         if (join != null && join.getExposure_status() != 0) {
             Glide.with(imageView)
                     .load(member.getMember_avatar())
-                    .apply(ImageUtils.getRequestOptions(10))
+                    .apply(ImageUtils.createBlurOptions(10))
                     .placeholder(R.mipmap.pic_nophoto)
                     .into(imageView);
         } else {

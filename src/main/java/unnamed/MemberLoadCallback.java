@@ -41,7 +41,7 @@ public final class MemberLoadCallback implements BiConsumer {
             case 1: 
                 object = (FindMemberListResult)object;
                 throwable = (Throwable)throwable;
-                FindFragment.onPopularPageLoaded(this.owner, (FindMemberListResult)object, (Throwable)throwable);
+                FindFragment.onChatSteadilyPageLoaded(this.owner, (FindMemberListResult)object, (Throwable)throwable);
                 return;
             // Case 0 falls through past the switch to the online-members handler.
             case 0: 

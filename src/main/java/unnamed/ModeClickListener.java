@@ -14,6 +14,6 @@ public final class ModeClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        StrikeUpDialog.setSelectedAgeOptionApiType(dialog, 2);
+        StrikeUpDialog.selectAgeOption(dialog, 2);
     }
 }

@@ -16,15 +16,15 @@ public final class NoticeCallback3 implements ActionCallback {
     }
 
     @Override // unnamed.ActionCallback
-    public final void onHidden() {
+    public final void onDismiss() {
     }
 
     @Override // unnamed.ActionCallback
-    public final void onShown() {
+    public final void onShow() {
     }
 
     @Override // unnamed.ActionCallback
-    public final void markNoticeRead() {
+    public final void onConfirm() {
         BaseActivity baseActivity = this.activity;
         // The id is read when the callback fires, not when it is built.
         int id = this.notice.getId();

@@ -40,7 +40,7 @@ public final class OptionClickListener implements View.OnClickListener {
             case 1:
                 int i2 = PersonalProfileEditActivity.DEFAULT_VALUE;
                 // Type 1 opens the birthday picker. The selection goes to BirthdaySelectListener.
-                PickerDialogs.showBirthdayPicker(personalProfileEditActivity, new BirthdaySelectListener(personalProfileEditActivity));
+                RegisterUtils.showBirthdayPicker(personalProfileEditActivity, new BirthdaySelectListener(personalProfileEditActivity));
                 return;
             case 2:
                 int i3 = PersonalProfileEditActivity.DEFAULT_VALUE;
@@ -54,7 +54,7 @@ public final class OptionClickListener implements View.OnClickListener {
             // Any type other than 0 to 2 opens the area picker.
             default:
                 int i4 = PersonalProfileEditActivity.DEFAULT_VALUE;
-                PickerDialogs.showAreaPicker(personalProfileEditActivity, new PersonalProfileAreaSelectListener(personalProfileEditActivity));
+                DialogUtils.showAreaPicker(personalProfileEditActivity, new PersonalProfileAreaSelectListener(personalProfileEditActivity));
         }
     }
 }

@@ -13,6 +13,6 @@ public final class OtpTextWatcher implements InputTextListener {
      * The button is enabled only at exactly six characters; five or seven characters disable it.
      */
     public final void onOtpChanged(CharSequence text) {
-        OtpVerifyActivity.getVerifyButton(this.activity).setEnabled( text.length() == 6);
+        OtpVerifyActivity.getBtnVerify(this.activity).setEnabled( text.length() == 6);
     }
 }

@@ -27,7 +27,7 @@ public final class OtpVerifyCallback implements BiConsumer {
         OtpVerifyActivity otpVerifyActivity = this.activity;
         switch (this.kind) {
             case 0:
-                OtpVerifyActivity.onVerifyCodeSent(otpVerifyActivity, (GetMailVerifyCodeResult) value, (Throwable) throwable);
+                OtpVerifyActivity.onResendCodeResult(otpVerifyActivity, (GetMailVerifyCodeResult) value, (Throwable) throwable);
                 return;
             case 1:
                 DeviceRegisterResult deviceRegisterResult = (DeviceRegisterResult) value;

@@ -19,8 +19,8 @@ public final class OtpVerifyClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // Kind 0 sends the phone verification code; any other value submits the login code.
         switch (this.kind) {
-            case 0: OtpVerifyActivity.sendPhoneVerifyCode(owner); break;
-            default: OtpVerifyActivity.submitLoginVerifyCode(owner); break;
+            case 0: OtpVerifyActivity.requestVerifyCode(owner); break;
+            default: OtpVerifyActivity.verifyCode(owner); break;
         }
     }
 }

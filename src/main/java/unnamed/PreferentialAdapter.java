@@ -43,7 +43,7 @@ public final class PreferentialAdapter extends androidx.recyclerview.widget.Recy
             // SettingPreferentialActivity. setCallback only accepts that type.
             SettingPreferentialActivity settingPreferentialActivity = (SettingPreferentialActivity) ((AgreedCallConsumer) callBack).target;
             int adapterPosition = holder.getAdapterPosition();
-            int i = SettingPreferentialActivity.defaultValue;
+            int i = SettingPreferentialActivity.ZERO_VALUE;
             if (adapterPosition != 0) {
                 if (adapterPosition == 1) {
                     ActivityNavigator.startActivity(settingPreferentialActivity, WomenSubscribeActivity.class);

@@ -21,7 +21,7 @@ public final class PrivacyUsersAction implements Runnable {
         // shows loading.
         switch (this.action) {
             case 0:
-                SettingPrivacyUsersActivity.deleteExpiredFriends(this.activity);
+                SettingPrivacyUsersActivity.removeExpiredInvites(this.activity);
                 return;
             case 1:
                 int i = SettingPrivacyUsersActivity.DEFAULT_TAB;
@@ -39,7 +39,7 @@ public final class PrivacyUsersAction implements Runnable {
                 this.activity.updateEmptyView();
                 return;
             case 4:
-                SettingPrivacyUsersActivity.replyRecentFriends(this.activity);
+                SettingPrivacyUsersActivity.acceptRecentInvites(this.activity);
                 return;
             case 5:
                 int i4 = SettingPrivacyUsersActivity.DEFAULT_TAB;

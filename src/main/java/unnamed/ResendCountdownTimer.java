@@ -9,9 +9,9 @@ public final class ResendCountdownTimer extends CountDownTimer {
     final EmailVerifyActivity activity;
 
     public ResendCountdownTimer(EmailVerifyActivity activity) {
-        this.activity = activity;
         // Counts down 60 seconds in total, with a tick once per second.
         super(60000, 1000);
+        this.activity = activity;
     }
 
     @Override

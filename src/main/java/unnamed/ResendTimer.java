@@ -17,8 +17,8 @@ public final class ResendTimer extends CountDownTimer {
 
     @Override
     public final void onFinish() {
-        OtpVerifyActivity.getSendButton(activity).setText(R.string.resend);
-        OtpVerifyActivity.getSendButton(activity).setEnabled(true);
+        OtpVerifyActivity.getBtnSend(activity).setText(R.string.resend);
+        OtpVerifyActivity.getBtnSend(activity).setEnabled(true);
     }
 
     @Override
@@ -26,6 +26,6 @@ public final class ResendTimer extends CountDownTimer {
         // The cast applies before the division, so 59999 ms becomes 59999 / 1000 = 59 after
         // truncation.
         int seconds = (int) millisUntilFinished / 1000;
-        OtpVerifyActivity.getSendButton(activity).setText(activity.getString(R.string.resend_input_seconds, seconds + "s"));
+        OtpVerifyActivity.getBtnSend(activity).setText(activity.getString(R.string.resend_input_seconds, seconds + "s"));
     }
 }

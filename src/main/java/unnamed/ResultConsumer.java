@@ -48,7 +48,7 @@ public final class ResultConsumer implements BiConsumer {
         switch (kind) {
             case 0:
                 FansCountResult fansCountResult = (FansCountResult) obj;
-                int initFlag = BaseActivity.INIT_FLAG;
+                int initFlag = BaseActivity.ZERO_VALUE;
                 // A null result or missing data, including the error case, is ignored here and
                 // nothing is notified.
                 if (fansCountResult != null && fansCountResult.getData() != null) {
@@ -75,10 +75,10 @@ public final class ResultConsumer implements BiConsumer {
                 }
                 return;
             case 1:
-                ChatDetailActivity.onMessagesPageLoaded((ChatDetailActivity) appCompatActivity, (Message) obj3, z, (MessageListResult) obj, (Throwable) obj2);
+                ChatDetailActivity.onMessagesListResult((ChatDetailActivity) appCompatActivity, (Message) obj3, z, (MessageListResult) obj, (Throwable) obj2);
                 return;
             default:
-                SettingPrivacyUsersActivity.onInviteReplyResult((SettingPrivacyUsersActivity) appCompatActivity, (Friend) obj3, z, (EmptyDataResult) obj, (Throwable) obj2);
+                SettingPrivacyUsersActivity.onFriendReplied((SettingPrivacyUsersActivity) appCompatActivity, (Friend) obj3, z, (EmptyDataResult) obj, (Throwable) obj2);
                 return;
         }
     }

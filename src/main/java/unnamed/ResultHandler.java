@@ -6,8 +6,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
-import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import com.google.gson.Gson;
 import com.fenvador.appv2.R;
 import com.fenvador.ecapp.activity.ApplyRewardActivity;
@@ -47,14 +45,13 @@ import com.fenvador.ecapp.api.result.SearchChatMessageListResult;
 import io.reactivex.functions.BiConsumer;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 
 /**
  * One class serves many callback shapes. kind picks the behaviour, target is the object acted on,
  * and payload is the extra value captured when the handler was made. Each branch casts both
  * fields, so a kind paired with the wrong target or payload type throws ClassCastException.
  */
-public final class ResultHandler implements BiConsumer, PlaybackCallback, SynchronizationGuard.CriticalSection {
+public final class ResultHandler implements BiConsumer, PlaybackCallback {
     public final int kind;
     public final Object target;
     public final Object payload;
@@ -72,11 +69,11 @@ public final class ResultHandler implements BiConsumer, PlaybackCallback, Synchr
     public void onPlayStateChanged(Boolean state) {
         switch(this.kind) {
             case 6: {
-                ChatMessageAdapter.updatePlayingHolder((ChatMessageAdapter)this.target, (ProfileResult) this.payload, state);
+                ChatMessageAdapter.updatePlayingHolder((ChatMessageAdapter)this.target, (ChatViewHolder) this.payload, state);
                 return;
             }
             default: {
-                WallFeedAdapter.updatePlayingHolder((WallFeedAdapter) this.target, (PostViewHolder) this.payload, state);
+                WallFeedAdapter.onVoicePlayStateChanged((WallFeedAdapter) this.target, (PostViewHolder) this.payload, state);
                 return;
             }
         }
@@ -295,13 +292,13 @@ public final class ResultHandler implements BiConsumer, PlaybackCallback, Synchr
             case 14: {
                 EmptyDataResult replyResult = (EmptyDataResult)response;
                 throwable = (Throwable)error;
-                SettingPrivacyUsersActivity.onFriendReplyResult((SettingPrivacyUsersActivity)owner, (Friend)data, replyResult, throwable);
+                SettingPrivacyUsersActivity.onFriendDeleted((SettingPrivacyUsersActivity)owner, (Friend)data, replyResult, throwable);
                 break;
             }
             case 15: {
                 EmptyDataResult batchResult = (EmptyDataResult)response;
                 throwable = (Throwable)error;
-                SettingPrivacyUsersActivity.onBatchReplyResult((SettingPrivacyUsersActivity)owner, (ArrayList)data, batchResult, throwable);
+                SettingPrivacyUsersActivity.onInvitesAccepted((SettingPrivacyUsersActivity)owner, (ArrayList)data, batchResult, throwable);
                 break;
             }
             case 16: {
@@ -313,7 +310,7 @@ public final class ResultHandler implements BiConsumer, PlaybackCallback, Synchr
             case 19: {
                 FeedListResult feedListResult = (FeedListResult)response;
                 throwable = (Throwable)error;
-                WallActivity.onFeedListResult((WallActivity)owner, (ArrayList)data, feedListResult, throwable);
+                WallActivity.onFeedListLoaded((WallActivity)owner, (ArrayList)data, feedListResult, throwable);
                 break;
             }
             default: {
@@ -323,13 +320,5 @@ public final class ResultHandler implements BiConsumer, PlaybackCallback, Synchr
             }
         }
 
-    }
-
-    @Override
-    public Object execute() {
-        switch (kind) {
-            case 17: return Uploader.e((Uploader)this.target, (Iterable)this.payload);
-            default: return Uploader.h((Uploader)this.target, (HashMap)this.payload);
-        }
     }
 }

@@ -61,15 +61,15 @@ public final class RunnableDispatcher implements Runnable {
                 ((PersonCardViewHolder) target).imgFavoriteBigHeart.setVisibility(View.GONE);
                 return;
             case 3: {
-                int initFlag = BaseActivity.INIT_FLAG;
-                ((BaseActivity) target).onDelayedAction();
+                int initFlag = BaseActivity.ZERO_VALUE;
+                ((BaseActivity) target).showNotificationPrompt();
                 return;
             }
             case 5:
-                ChatActivity.onDelayedRun((ChatActivity) target);
+                ChatActivity.markAllAsReadLocal((ChatActivity) target);
                 return;
             case 6: {
-                int defaultType = ChatDetailActivity.DEFAULT_TYPE;
+                int defaultType = ChatDetailActivity.DEFAULT_VALUE;
                 ((TextView) target).setSelected(true);
                 return;
             }
@@ -84,7 +84,7 @@ public final class RunnableDispatcher implements Runnable {
                 ((VideoFrame.I420Buffer) target).release();
                 return;
             case 13:
-                JoActivity.onDelayedRun((JoActivity) target);
+                ((JoActivity) target).showRewardTips();
                 return;
             case 14: {
                 String typeMessage = LandingActivity.TYPE_MESSAGE;

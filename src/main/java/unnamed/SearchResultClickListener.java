@@ -27,7 +27,7 @@ public final class SearchResultClickListener implements View.OnClickListener {
             SearchMessage createMessage = (SearchMessage) SearchMessage.class.cast(view.getTag());
             SearchResultCallback callback = SearchResultAdapter.getCallback(adapter);
             Conversation conversation = SearchResultAdapter.getConversation(adapter);
-            // The callback must be a ChatSearchResultCallback. Its this$0 is used to start
+            // The callback must be a ChatSearchResultCallback. Its activity is used to start
             // ChatDetailActivity.
             ChatSearchResultCallback chatSearchResultCallback = (ChatSearchResultCallback) callback;
             Bundle bundle = new Bundle();
@@ -36,7 +36,7 @@ public final class SearchResultClickListener implements View.OnClickListener {
             bundle.putInt("bundle_data",conversation.getId());
             bundle.putString("display_member",new Gson().toJson(conversation.getTo_user()));
             bundle.putString("key_search_message",new Gson().toJson(createMessage));
-            ActivityNavigator.startActivityWithBundle(chatSearchResultCallback.this$0,ChatDetailActivity.class,bundle);
+            ActivityNavigator.startActivityWithBundle(chatSearchResultCallback.activity,ChatDetailActivity.class,bundle);
 
         }
 

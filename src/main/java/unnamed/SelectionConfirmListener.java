@@ -19,7 +19,7 @@ public final class SelectionConfirmListener implements View.OnClickListener {
     }
     // The callback receives the result of clone(), cast to ArrayList. A non-ArrayList result
     // throws ClassCastException. The dismiss happens only after the callback returns.
-    CountrySelector.getCallback(this.selector).onCountriesSelected(ArrayList.class.cast(this.selector.mSelectedCountryBeans.clone()));
+    CountrySelector.getCallback(this.selector).onListReady(ArrayList.class.cast(this.selector.mSelectedCountryBeans.clone()));
     this.selector.dismiss();
   }
 }

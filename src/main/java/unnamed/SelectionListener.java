@@ -16,6 +16,6 @@ public final class SelectionListener implements MaterialDialog.ListCallback {
         JoEditFragment.getTxtSelectBudget(this.fragment).setText(charSequence);
         // Stores the chosen index as a string, so the third item stores "2", while the text view
         // shows the label.
-        JoEditFragment.getJoEditBean(this.fragment).setSelection("" + i);
+        JoEditFragment.getJoEditBean(this.fragment).setBudget("" + i);
     }
 }

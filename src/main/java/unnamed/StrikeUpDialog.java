@@ -27,7 +27,7 @@ public final class StrikeUpDialog extends BaseDialog {
     * Starts at 1 to match btnAge1, which the constructor preselects.
     */
    private int selectedAgeOptionApiType = 1;
-   private StrikeUpCallback callback;
+   private AgeCallback callback;
 
    @Override
    public final int getLayoutResId() {
@@ -68,7 +68,7 @@ public final class StrikeUpDialog extends BaseDialog {
    /**
     * Null until setCallback has been called.
     */
-   public static StrikeUpCallback getCallback(StrikeUpDialog dialog) {
+   public static AgeCallback getCallback(StrikeUpDialog dialog) {
       return dialog.callback;
    }
 

@@ -86,7 +86,7 @@ public final class SubscriptionTagAdapter extends RecyclerView.Adapter {
         tagViewHolder.txtItem = inflateView.findViewById(R.id.txtItem);
         // The listener is bound once per holder and reads the current position from the view tag
         // at click time.
-        tagViewHolder.contentView.setOnClickListener(new TagClickListener(this, inflateView));
+        tagViewHolder.contentView.setOnClickListener(new SubscriptionTagClickListener(this, inflateView));
         return tagViewHolder;
     }
 

@@ -21,7 +21,7 @@ public final class TagClickListener2 implements View.OnClickListener {
         JoEditFragment.getTxtCategory4(joEditFragment).setBackgroundResource(0);
 
         // The view's tag must be an Integer category. A null or other tag makes this line throw.
-        JoEditFragment.getJoEditBean(joEditFragment).setCategory((int)v.getTag());
+        JoEditFragment.getJoEditBean(joEditFragment).setActiveCategoryId((int)v.getTag());
         v.setBackgroundResource(R.drawable.radius_circle_line_white_less10);
     }
 }

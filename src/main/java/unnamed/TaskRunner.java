@@ -52,10 +52,10 @@ public final class TaskRunner implements Runnable {
     public final void run() {
         switch (kind) {
             case 0:
-                MaterialDialogCallback outerClickListener =
-                        (MaterialDialogCallback) taskData;
+                ConversationClickListener outerClickListener =
+                        (ConversationClickListener) taskData;
                 Conversation conversation = (Conversation) arg;
-                ChatRoomSearchResultActivity.getDb(outerClickListener.this$0).getConversationDao()
+                ChatRoomSearchResultActivity.getDb(outerClickListener.activity).getConversationDao()
                         .markAsRead(conversation.getId());
                 break;
             case 1:
@@ -91,7 +91,7 @@ public final class TaskRunner implements Runnable {
             case 3:
                 ChatActivity chatActivity = (ChatActivity) taskData;
                 ArrayList conversationList = (ArrayList) arg;
-                BaseActivity.saveConversationList(
+                BaseActivity.saveConversations(
                         chatActivity, conversationList);
                 break;
             case 4:
@@ -171,13 +171,13 @@ public final class TaskRunner implements Runnable {
             case 16:
                 SettingPrivacyUsersActivity privacyActivity = (SettingPrivacyUsersActivity) taskData;
                 ArrayList frndLst = (ArrayList) arg;
-                SettingPrivacyUsersActivity.deleteInvitesAndRefresh(
+                SettingPrivacyUsersActivity.removeRepliedInvites(
                         privacyActivity, frndLst);
                 break;
             case 17:
                 privacyActivity = (SettingPrivacyUsersActivity) taskData;
                 FriendListResult friendListResult = (FriendListResult) arg;
-                SettingPrivacyUsersActivity.saveFriendListToDb(
+                SettingPrivacyUsersActivity.saveInvites(
                         privacyActivity, friendListResult);
                 break;
             case 18:

@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.fenvador.ecapp.WejoApplication;
+import com.fenvador.ecapp.callback.IVoicePlayCallback;
 import com.fenvador.ecapp.view.VoicePlayerView;
 
 import java.io.IOException;
@@ -18,16 +19,16 @@ public class VoiceManager {
     private static boolean isPlaying = false;
     private static MediaRecorder recorder;
     private static MediaPlayer player;
-    private static VoicePlayListener voicePlayCallback;//播放录音回调
+    private static IVoicePlayCallback voicePlayCallback;//播放录音回调
 
     /**
-     * The player must already be prepared by playFile. The callback must be an AgreedCallConsumer
-     * whose view is a VoicePlayerView.
+     * The player must already be prepared by playFile. The play callback set by the VoicePlayerView
+     * is then told that playback started.
      */
     public static void startPlayback() {
         player.start();
         //开始动画
-        VoicePlayerView.postLoading((VoicePlayerView) ((AgreedCallConsumer) voicePlayCallback).view, true);
+        voicePlayCallback.onPrepared(true);
     }
 
 
@@ -78,11 +79,11 @@ public class VoiceManager {
         } catch (IOException e) {
             // isPlaying stays true here, so the next playFile or stopPlaying releases this player.
             Log.e("LOG_TAG", "prepare() failed");
-            VoicePlayerView.postLoading((VoicePlayerView) ((AgreedCallConsumer) voicePlayCallback).view, false);//停止播放动画
+            voicePlayCallback.onPrepared(false);//停止播放动画
         }
     }
 
-    public static void setVoicePlayCallback(AgreedCallConsumer callback) {
+    public static void setVoicePlayCallback(IVoicePlayCallback callback) {
         voicePlayCallback = callback;
     }
 

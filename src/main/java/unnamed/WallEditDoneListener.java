@@ -12,6 +12,6 @@ public final class WallEditDoneListener implements CompletionCallback {
     @Override
     public final void done() {
         // Completion always continues with request code 10101 and the flag false.
-        this.activity.continueRequest(10101, false);
+        this.activity.pickImage(10101, false);
     }
 }

@@ -354,7 +354,7 @@ public final class WallFeedAdapter extends RecyclerView.Adapter {
                     PostViewHolder.getVoicePlayerView(viewHolder).setVisibility(View.VISIBLE);
                     VoicePlayerView voicePlayerView = PostViewHolder.getVoicePlayerView(viewHolder);
                     String voiceUrl = feed.getFeed_voice_url();
-                    voicePlayerView.setAudio(TimeFormatUtils.formatDuration(feed.getFeed_voice_duration()), voiceUrl);
+                    voicePlayerView.setVoice(TimeFormatUtils.parseDuration(feed.getFeed_voice_duration()), voiceUrl);
                     PostViewHolder.getVoicePlayerView(viewHolder).setCallback(new ResultHandler(20, this, viewHolder));
                     break;
             }

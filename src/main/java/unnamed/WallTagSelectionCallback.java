@@ -18,6 +18,6 @@ public final class WallTagSelectionCallback implements MaterialDialog.ListCallba
     @Override // com.afollestad.materialdialogs.MaterialDialog.ListCallback
     public void onSelection(MaterialDialog materialDialog, View view, int i, CharSequence charSequence) {
         // Passes action 5 with the feed id and the chosen item's text. The list index is not used.
-        activity.handleFeedAction(5, feed.getFeed_id(), charSequence.toString());
+        activity.sendReport(5, feed.getFeed_id(), charSequence.toString());
     }
 }

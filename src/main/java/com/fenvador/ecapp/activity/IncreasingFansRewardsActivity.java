@@ -37,6 +37,7 @@ import unnamed.FansLevel;
 import unnamed.LevelCardData;
 import unnamed.LevelItemDecoration;
 import unnamed.MemberInfoConsumer;
+import unnamed.RewardCardStartListener;
 import unnamed.RewardLevelAdapter;
 
 /**
@@ -195,7 +196,7 @@ public class IncreasingFansRewardsActivity extends BaseActivity {
         // The adapter starts at BRONZE so the list renders before member info arrives.
         // onMemberInfoLoaded later replaces the level through setLevel.
         adapter = new RewardLevelAdapter(this, FansLevel.BRONZE, levelItems);
-        adapter.setOnItemClickListener(new MemberInfoConsumer(this));
+        adapter.setOnItemClickListener(new RewardCardStartListener(this));
         rv.setAdapter(adapter);
 
         btnBonusTotal.setOnClickListener(new ClickDispatcher(this, 4));

@@ -22,7 +22,7 @@ import unnamed.ActivityComponent;
 import unnamed.AppPreferences;
 
 /**
- * Picks the tags of a post. The server's tag list is shown with the tags passed in
+ * Picks the tags of a post. The server's tag list is shown with the tag ids passed in
  * "pre_selected_tags" checked; confirming returns the checked ones in "selected_tags".
  */
 public class SelectTagActivity extends BaseActivity {
@@ -76,8 +76,8 @@ public class SelectTagActivity extends BaseActivity {
         if (preSelected instanceof List) {
             for (Object item : (List<?>) preSelected) {
                 for (int i = 0; i < tags.size(); i++) {
-                    if (item instanceof TagListResult.Tag
-                            && ((TagListResult.Tag) item).getTag_id() == tags.get(i).getTag_id()) {
+                    // The wall editor passes the ids of the post's tags (ViewHolderHost.getPostTags).
+                    if (item instanceof Integer && (Integer) item == tags.get(i).getTag_id()) {
                         listTags.setItemChecked(i, true);
                     }
                 }

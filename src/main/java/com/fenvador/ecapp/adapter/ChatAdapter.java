@@ -180,7 +180,7 @@ public class ChatAdapter extends PagedListAdapter<Message, ChatAdapter.ChatViewH
             vh.txtContent.setVisibility(View.GONE);
             vh.voicePlayerView.setVisibility(View.VISIBLE);
             //第二个参数是音频时长
-            vh.voicePlayerView.setVoiceUrl(item.getFile_path(), StringUtil.getSecFromTimeString(item.getBody()));
+            vh.voicePlayerView.setVoice(StringUtil.getSecFromTimeString(item.getBody()), item.getFile_path());
             // At most one row plays at a time. Starting playback resets the row that was playing
             // before, and stopping clears the record. Restarting the same row leaves it alone.
             vh.voicePlayerView.setCallback(o -> {
@@ -189,7 +189,7 @@ public class ChatAdapter extends PagedListAdapter<Message, ChatAdapter.ChatViewH
                     if(playingHolder != null){
                         if(vh != playingHolder){
                             //不能点击同一个播放
-                            playingHolder.voicePlayerView.initStatus();
+                            playingHolder.voicePlayerView.resetPlayer();
                             //把状态恢复
                         }
                     }
@@ -437,7 +437,7 @@ public class ChatAdapter extends PagedListAdapter<Message, ChatAdapter.ChatViewH
             btnAgree = view.findViewById(R.id.btn_agree);
             btnReject = view.findViewById(R.id.btn_reject);
             voicePlayerView = view.findViewById(R.id.voiceView);
-            voicePlayerView.init(0);
+            voicePlayerView.initView(0);
         }
     }
 

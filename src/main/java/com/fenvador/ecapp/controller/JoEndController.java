@@ -30,7 +30,7 @@ public class JoEndController extends BaseController {
                 // isEmpty only checks length. mActivity must be a BaseActivity or the cast throws
                 // ClassCastException.
                 if (TextUtils.isEmpty(editText.getText().toString())) {
-                    BaseActivity.class.cast(mActivity).showAlert(R.string.jo_edit_error_no_siguup_message);
+                    BaseActivity.class.cast(mActivity).showErrorDialog(R.string.jo_edit_error_no_siguup_message);
                     return;
                 }
                 callback.onClickSend(editText.getText().toString());

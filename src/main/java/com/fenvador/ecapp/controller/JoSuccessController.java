@@ -42,7 +42,7 @@ public class JoSuccessController extends BaseController {
                 // An empty message only raises an alert. A non-empty one needs setCallback to have
                 // been called first, and mActivity must be a BaseActivity for the alert cast.
                 if (TextUtils.isEmpty(editLeave.getText().toString())) {
-                    (BaseActivity.class.cast(mActivity)).showAlert(R.string.jo_end_alert_text);
+                    (BaseActivity.class.cast(mActivity)).showErrorDialog(R.string.jo_end_alert_text);
                 } else {
                     callback.onSend(editLeave.getText().toString());
                 }

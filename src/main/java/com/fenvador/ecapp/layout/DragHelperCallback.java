@@ -61,7 +61,7 @@ public final class DragHelperCallback extends ViewDragHelper.Callback {
                     Math.abs(releasedChild.getTop() - dragLayout.originTop) < 10) {
                 // Treated as a tap; without a callback the view is handled like a completed drag
                 if (dragLayout.mCallback != null) {
-                    ((RecommandActionCallback) dragLayout.mCallback).onClick();
+                    ((RecommandActionCallback) dragLayout.mCallback).onDetailClick();
                     return;
                 }
             } else if (offset != null && offset < (dragLayout.layoutInfoTop.getMeasuredWidth() / 3)) {
@@ -88,9 +88,9 @@ public final class DragHelperCallback extends ViewDragHelper.Callback {
                 // A center left of or on the middle reports a like, and one to the right reports a
                 // dislike. mCallback must be a RecommandActionCallback, or the cast throws.
                 if (((Boolean) releasedChild.getTag())) {
-                    ((RecommandActionCallback) dragLayout.mCallback).onLike();
+                    ((RecommandActionCallback) dragLayout.mCallback).onSwipeRight();
                 } else {
-                    ((RecommandActionCallback) dragLayout.mCallback).onDislike();
+                    ((RecommandActionCallback) dragLayout.mCallback).onSwipeLeft();
                 }
 
             }

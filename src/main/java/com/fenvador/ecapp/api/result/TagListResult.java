@@ -12,7 +12,8 @@ public class TagListResult extends BaseResult {
         return data;
     }
 
-    public static class Tag implements Serializable {
+    /** A post tag; it is the api.data.Tag the wall editor's tag panel hands back. */
+    public static class Tag extends com.fenvador.ecapp.api.data.Tag implements Serializable {
 
         private int tag_id;
         private String context;
