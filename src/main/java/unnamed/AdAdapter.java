@@ -9,6 +9,8 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 import com.fenvador.appv2.R;
 import com.fenvador.ecapp.api.data.AdBean;
 
@@ -19,7 +21,7 @@ public class AdAdapter extends RecyclerView.Adapter {
     /**
      * Set in onCreateViewHolder, which always runs before the first bind.
      */
-    private CachedRequestOptions requestOptions;
+    private RequestOptions requestOptions;
     private ActivityCallback callback;
     private List<AdBean> data = new ArrayList<>();
 
@@ -52,8 +54,7 @@ public class AdAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int position) {
         // Rebuilt for each new holder and overwrites the field, so binds use the latest instance.
-        CachedRequestOptions requestOptions = (CachedRequestOptions) new CachedRequestOptions()
-                .transform(new RoundedCornersTransform(), true);
+        RequestOptions requestOptions = new RequestOptions().transform(new RoundedCorners(10));
 
         this.requestOptions = requestOptions;
 

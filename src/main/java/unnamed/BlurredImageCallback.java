@@ -5,13 +5,15 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
+import com.fenvador.ecapp.controller.ThumbDisplayController;
+
 public final class BlurredImageCallback
     implements ResourceReadyListener {
 
   final ImageView imageView;
-  final ImageOwner owner;
+  final ThumbDisplayController owner;
 
-  public BlurredImageCallback(ImageOwner owner, ImageView imageView) {
+  public BlurredImageCallback(ThumbDisplayController owner, ImageView imageView) {
     this.owner = owner;
     this.imageView = imageView;
   }
@@ -26,7 +28,7 @@ public final class BlurredImageCallback
     ImageUtils.applyWatermark(
         imageView,
         newBitmap,
-        ImageOwner.getOwnerId(owner),
+        ThumbDisplayController.getDisplayMemberName(owner),
         true);
 
     imageView.setImageBitmap(newBitmap);

@@ -12,6 +12,7 @@ import com.fenvador.ecapp.activity.SettingPreferentialActivity;
 import com.fenvador.ecapp.activity.SettingPreferentialDetail2Activity;
 import com.fenvador.ecapp.activity.SettingPreferentialDetail3Activity;
 import com.fenvador.ecapp.activity.WallTagActivity;
+import com.fenvador.ecapp.controller.ThumbDisplayController;
 import com.fenvador.ecapp.view.VoicePlayerView;
 
 /**
@@ -34,9 +35,10 @@ public final class ClickDispatcher implements View.OnClickListener {
         Object target = this.target;
         switch (action) {
             case 0:
-                // The callback is cast to FindDetailRefreshCallback. When it is null the click
+                // The target is the ThumbDisplayController whose unlock button was tapped. Its
+                // reload callback is cast to FindDetailRefreshCallback. When it is null the click
                 // does nothing.
-                Callback callback = ((CallbackHolder) target).outer.mCallback;
+                ReloadCallback callback = ThumbDisplayController.getReloadCallback((ThumbDisplayController) target);
                 if (callback != null) {
                     ((FindDetailRefreshCallback) callback).onReload();
                     return;
@@ -65,9 +67,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 7:
                 PopularWomanDialog.confirmAndDismiss((PopularWomanDialog) target);
-                return;
-            case 8:
-                PagerContainer.handleClick((PagerContainer) target);
                 return;
             case 9:
                 int i2 = ReachFansBonusActivity.DEFAULT_TYPE;

@@ -37,7 +37,7 @@ public final class DisabledChatBonusDialog extends BaseDialog implements ClickHa
         layoutContainer.setOnClickListener(new DelegatingClickListener(this));
         layoutContent.setOnClickListener(new NoOpClickListener2(this));
         btnClose.setOnClickListener(new ClickListenerAdapter(this));
-        btnPositive.setOnClickListener(new PositiveClickListener(this));
+        btnPositive.setOnClickListener(new CloseClickListener(this));
     }
 
     public static void openRewardsPage(DisabledChatBonusDialog dialog) {

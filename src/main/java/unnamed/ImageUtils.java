@@ -165,7 +165,7 @@ public class ImageUtils {
     final jp.wasabeef.glide.transformations.BlurTransformation blurTransformation = new jp.wasabeef.glide.transformations.BlurTransformation(
         5
         /* radius */, bitmapSampling /* sampling */);
-    return (RequestOptions) ((RequestOptions) new RequestOptions()).transform(blurTransformation, true);
+    return new RequestOptions().transform(blurTransformation);
   }
 
   public static Bitmap scaleDownBitmap(Drawable mBitmap) {

@@ -6,10 +6,10 @@ import com.fenvador.ecapp.activity.WomenSubscribeMemberListener;
 import com.fenvador.ecapp.api.result.WomenSubscriptionMemberListResult;
 
 public final class MemberClickListener2 implements View.OnClickListener {
-    final SubscriberAdapter subscriberAdapter;
+    final SubscriptionGroupAdapter subscriberAdapter;
     final SubscriberViewHolder viewHolder;
 
-    public MemberClickListener2(SubscriberAdapter subscriberAdapter, SubscriberViewHolder viewHolder) {
+    public MemberClickListener2(SubscriptionGroupAdapter subscriberAdapter, SubscriberViewHolder viewHolder) {
         this.subscriberAdapter = subscriberAdapter;
         this.viewHolder = viewHolder;
     }

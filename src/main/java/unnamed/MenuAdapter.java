@@ -44,7 +44,7 @@ public final class MenuAdapter extends RecyclerView.Adapter {
     private List<Integer> data = new ArrayList<>();
     private Context context;
 
-    private MenuCallback callback;
+    private MenuItemCallback callback;
     private boolean isMen;
 
     /**

@@ -30,7 +30,7 @@ public final class PersonalPhotoDialog extends BaseDialog {
         mView.findViewById(R.id.txt_delete)
                 .setOnClickListener(new DeleteClickListener(this));
 
-        mView.findViewById(R.id.btn_close).setOnClickListener(new PhotoCloseClickListener(this));
+        mView.findViewById(R.id.btn_close).setOnClickListener(new CloseClickListener(this));
 
         txtPrivacy = mView.findViewById(R.id.txt_privacy);
         txtPrivacy.setOnClickListener(new GridPhotoClickListener(this));

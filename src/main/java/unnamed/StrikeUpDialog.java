@@ -58,7 +58,7 @@ public final class StrikeUpDialog extends BaseDialog {
       this.layoutContainer.setOnClickListener(new ContainerClickListener(this));
       this.layoutContent.setOnClickListener(new ContentClickListener(this));
       this.btnClose.setOnClickListener(new CloseClickListener(this));
-      this.btnNegative.setOnClickListener(new NegativeClickListener(this));
+      this.btnNegative.setOnClickListener(new CloseClickListener(this));
       this.btnPositive.setOnClickListener(new PositiveClickListener(this));
       this.btnAge1.setOnClickListener(new AgeOneClickListener(this));
       this.btnAge2.setOnClickListener(new ModeClickListener(this));

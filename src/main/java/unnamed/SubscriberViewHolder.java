@@ -15,7 +15,7 @@ import com.fenvador.appv2.R;
  * repeat findViewById.
  */
 public final class SubscriberViewHolder extends RecyclerView.ViewHolder {
-    final SubscriberAdapter adapter;
+    final SubscriptionGroupAdapter adapter;
     private Button btnReject;
     private View contentView;
     private ConstraintLayout layoutData;
@@ -30,7 +30,7 @@ public final class SubscriberViewHolder extends RecyclerView.ViewHolder {
      * A lookup returns null when the inflated layout lacks that id, and the matching getter then
      * returns null too.
      */
-    public SubscriberViewHolder(SubscriberAdapter subscriberAdapter, View view) {
+    public SubscriberViewHolder(SubscriptionGroupAdapter subscriberAdapter, View view) {
         super(view);
         this.adapter = subscriberAdapter;
         this.contentView = view;

@@ -329,10 +329,10 @@ public final class WallFeedAdapter extends RecyclerView.Adapter {
                                 com.bumptech.glide.Glide.with(viewHolder.imageContent).load(feed.getFeed_photo_url()).into(viewHolder.imageContent);
                                 break;
                             case 1:
-                                com.bumptech.glide.Glide.with(viewHolder.imageContent).load(feed.getFeed_photo_url()).a(ImageUtils.createBlurOptions(7)).into(viewHolder.imageContent);
+                                com.bumptech.glide.Glide.with(viewHolder.imageContent).load(feed.getFeed_photo_url()).apply(ImageUtils.createBlurOptions(7)).into(viewHolder.imageContent);
                                 break;
                             case 2:
-                                com.bumptech.glide.Glide.with(viewHolder.imageContent).load(feed.getFeed_photo_url()).a(ImageUtils.createBlurOptions(7)).into(viewHolder.imageContent);
+                                com.bumptech.glide.Glide.with(viewHolder.imageContent).load(feed.getFeed_photo_url()).apply(ImageUtils.createBlurOptions(7)).into(viewHolder.imageContent);
                                 if (localMember.getMember_male() != feed.getMember().getMember_male()) {
                                     viewHolder.imageSubscriptionLock.setVisibility(View.VISIBLE);
                                 }

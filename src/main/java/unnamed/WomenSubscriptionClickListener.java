@@ -8,10 +8,10 @@ import com.fenvador.ecapp.api.result.WomenSubscriptionMemberListResult;
 public final class WomenSubscriptionClickListener
 implements View.OnClickListener {
 
-    final SubscriberListAdapter owner;
+    final SubscriptionGroupAdapter owner;
     final SubscriberViewHolder holder;
 
-    public WomenSubscriptionClickListener(SubscriberListAdapter owner, SubscriberViewHolder holder) {
+    public WomenSubscriptionClickListener(SubscriptionGroupAdapter owner, SubscriberViewHolder holder) {
         this.owner = owner;
         this.holder = holder;
     }

@@ -64,7 +64,6 @@ import unnamed.ActionCallback;
 import unnamed.ActivityComponent;
 import unnamed.ActivityNavigator;
 import unnamed.AppPreferences;
-import unnamed.BackgroundTask;
 import unnamed.CallButtonClickListener;
 import unnamed.ChatDetailAddValueListener;
 import unnamed.ChatDetailAlertCallback;

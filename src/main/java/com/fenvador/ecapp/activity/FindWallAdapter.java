@@ -49,7 +49,7 @@ public final class FindWallAdapter extends RecyclerView.Adapter {
         if (feed.getIs_secret()) {
             com.bumptech.glide.Glide.with(findWallViewHolder.imgPhoto).load(feed.getFeed_photo_url()).into(findWallViewHolder.imgPhoto);
         } else {
-            com.bumptech.glide.Glide.with(findWallViewHolder.imgPhoto).load(feed.getFeed_photo_url()).a(ImageUtils.createBlurOptions(7)).into(findWallViewHolder.imgPhoto);
+            com.bumptech.glide.Glide.with(findWallViewHolder.imgPhoto).load(feed.getFeed_photo_url()).apply(ImageUtils.createBlurOptions(7)).into(findWallViewHolder.imgPhoto);
         }
     }
 

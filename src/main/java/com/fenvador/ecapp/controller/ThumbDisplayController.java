@@ -286,4 +286,18 @@ public class ThumbDisplayController extends BaseController {
         }
 
     }
+
+    /**
+     * The member name watermarked on the shown photo (BlurredImageCallback).
+     */
+    public static String getDisplayMemberName(ThumbDisplayController controller) {
+        return controller.displayMemberName;
+    }
+
+    /**
+     * The callback the unlock button asks to reload (ClickDispatcher action 0); null until set.
+     */
+    public static ReloadCallback getReloadCallback(ThumbDisplayController controller) {
+        return controller.mReloadCallback;
+    }
 }
