@@ -39,8 +39,10 @@ public class Backend {
     private final SocketIOServer socket;
     private final Map<String, Route> routes = new LinkedHashMap<>();
 
-    /** Device tokens issued by device/register and device/refreshtoken, with the device's uuid. */
+    /** Device tokens issued by device/register, with the device's uuid. */
     final Map<String, String> devices = new ConcurrentHashMap<>();
+    /** The push token each device last sent. */
+    final Map<String, String> pushTokens = new ConcurrentHashMap<>();
     /** Member tokens issued at log-in, with the member id. */
     final Map<String, Integer> memberTokens = new ConcurrentHashMap<>();
     /** Members by id, as the JSON the app reads. */
@@ -150,8 +152,18 @@ public class Backend {
         return devices.containsKey(token);
     }
 
-    /** A member as the app reads it, signed in: returns the member token the app sends. */
-    public String signIn(JsonObject member) {
+    /** The push token the device last sent, if any. */
+    public String pushTokenOf(String deviceToken) {
+        return pushTokens.get(deviceToken);
+    }
+
+    public int deviceCount() {
+        return devices.size();
+    }
+
+    /** A member as the app reads it (JSON), signed in: returns the member token the app sends. */
+    public String signIn(String memberJson) {
+        JsonObject member = JsonParser.parseString(memberJson).getAsJsonObject();
         int id = member.get("member_id").getAsInt();
         members.put(id, member);
         String token = UUID.randomUUID().toString();

@@ -27,12 +27,16 @@ final class StartRoutes {
             if (udid.isEmpty()) {
                 throw new Backend.Failure("5001", "device_udid is required");
             }
-            return Backend.result(token(backend.issueDeviceToken(udid)));
+            String token = backend.issueDeviceToken(udid);
+            backend.pushTokens.put(token, string(request.body, "push_token"));
+            return Backend.result(token(token));
         });
 
+        // Refreshes the device's push token; the device keeps its token.
         backend.route("POST device/refreshtoken", request -> {
-            String udid = backend.devices.remove(requireDevice(request));
-            return Backend.result(token(backend.issueDeviceToken(udid)));
+            String token = requireDevice(request);
+            backend.pushTokens.put(token, string(request.body, "push_token"));
+            return Backend.result(token(token));
         });
 
         backend.route("GET signIn/getLatestLog", request -> {
