@@ -28,6 +28,11 @@ EXTRA_APP_PACKAGES = ["com.fenvador.ecapp"]
 # Pre-AndroidX libraries (material-dialogs, its progress bar, swipelayout), rewritten to androidx.
 JETIFY = ("core-0.9.6.0.aar", "library-1.4.2.aar", "library-1.2.0.aar")
 ANDROID_NS = "http://schemas.android.com/apk/res/android"
+# Framework attributes newer than API 29 that library styleables list (values of android.R.attr on
+# the SDK that Robolectric runs). aapt can't link them, so they are dropped from the styleables and
+# put back into the generated R classes, where the library code reads their index.
+NEWER_FRAMEWORK_ATTRS = {"lStar": 0x01010647}
+DROPPED_STYLEABLE_ATTRS = set()
 
 
 def framework_names():
@@ -121,6 +126,44 @@ def jetify(aar):
     return out
 
 
+def collect_dropped(res):
+    for root, _, files in os.walk(res):
+        if not os.path.basename(root).startswith("values"):
+            continue
+        for f in files:
+            text = open(os.path.join(root, f), encoding="utf-8").read()
+            for styleable in re.finditer(r'<declare-styleable name="(\w+)">(.*?)</declare-styleable>', text, re.S):
+                for attr in re.findall(r'<attr\b[^>]*?name="android:(\w+)"', styleable.group(2)):
+                    if not known("attr", attr):
+                        DROPPED_STYLEABLE_ATTRS.add((styleable.group(1), attr))
+
+
+def restore_styleable_attrs():
+    """Puts the dropped newer framework attributes back into the styleables of every R.java."""
+    for root, _, files in os.walk(R_SRC):
+        for f in files:
+            path = os.path.join(root, f)
+            text = open(path, encoding="utf-8").read()
+            for styleable, attr in sorted(DROPPED_STYLEABLE_ATTRS):
+                if attr not in NEWER_FRAMEWORK_ATTRS:
+                    continue
+                m = re.search(r"(public static final int\[\] %s = \{)([^}]*)(\};)" % styleable, text)
+                if not m:
+                    continue
+                ids = [int(x, 16) for x in re.findall(r"0x[0-9a-fA-F]+", m.group(2))]
+                new_id = NEWER_FRAMEWORK_ATTRS[attr]
+                at = sum(1 for i in ids if i < new_id)
+                ids.insert(at, new_id)
+                text = text[:m.start(2)] + "\n            " + ", ".join("0x%08x" % i for i in ids) + "\n        " + text[m.end(2):]
+                def shift(field):
+                    index = int(field.group(2))
+                    return "%s%d;" % (field.group(1), index + 1 if index >= at else index)
+                text = re.sub(r"(public static final int %s_\w+ = )(\d+);" % styleable, shift, text)
+                text = text.replace(m.group(1), "public static final int %s_android_%s = %d;\n        %s"
+                                    % (styleable, attr, at, m.group(1)), 1)
+            open(path, "w", encoding="utf-8").write(text)
+
+
 def unpack(aar):
     stem = os.path.basename(aar)[:-4]
     out = os.path.join(UNPACKED, stem)
@@ -168,6 +211,7 @@ def main():
         res = os.path.join(out, "res")
         rtxt = os.path.join(out, "R.txt")
         if os.path.isdir(res) and os.listdir(res):
+            collect_dropped(res)
             dst = os.path.join(LIB_RES, stem)
             if not os.path.isdir(dst):
                 copy_res(res, dst)
@@ -188,6 +232,7 @@ def main():
     if r.returncode != 0:
         sys.stderr.write(r.stdout + r.stderr)
         sys.exit(r.returncode)
+    restore_styleable_attrs()
     props = os.path.join(TARGET, "test-classes", "com", "android", "tools")
     os.makedirs(props, exist_ok=True)
     with open(os.path.join(props, "test_config.properties"), "w") as f:

@@ -545,6 +545,8 @@ public class FindFragment extends Fragment {
                     new Thread(new FavoriteSyncTask(fragment, member, 0)).start();
                 }
             }
+            // filterMembers rebuilds the list from the unfiltered copy, so blocked members leave it too.
+            fragment.originalListFindMember.removeIf(member -> idList.contains(member.getMember_id()));
 
             if (fragment.fragmentInteractionListener != null) {
                 fragment.filterMembers(((FindActivity) fragment.fragmentInteractionListener).getFindFilterBean());

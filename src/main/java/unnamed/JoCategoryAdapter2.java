@@ -9,8 +9,8 @@ import com.fenvador.appv2.R;
 
 /**
  * The theme grid of JoEditFragment, one cell per MemberCardHelper.getThemes() entry. A tap
- * selects the theme and hands its position to the fragment (JoinCallback's owner) as the
- * preferred moment; nothing is selected (-1) until the first tap.
+ * selects the theme and hands its position to the fragment (JoinCallback's owner) as the chosen
+ * category; nothing is selected (-1) until the first tap.
  */
 public final class JoCategoryAdapter2 extends RecyclerView.Adapter implements View.OnClickListener {
     private JoinResultHandler listener;
@@ -68,7 +68,7 @@ public final class JoCategoryAdapter2 extends RecyclerView.Adapter implements Vi
         notifyDataSetChanged();
         // The listener must be a JoinCallback; its owner receives the position.
         if (listener != null) {
-            JoEditFragment.setPreferMoment(((JoinCallback) listener).owner, selectedPosition);
+            JoEditFragment.getJoEditBean(((JoinCallback) listener).owner).setActiveCategoryId(selectedPosition);
         }
     }
 }

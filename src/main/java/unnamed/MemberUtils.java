@@ -20,11 +20,12 @@ public class MemberUtils {
     }
 
     /**
-     * Same rule as getMemberType: member_male 1 is a woman. No stored member counts as not
-     * female.
+     * Whatever its name says, every caller reads it as "the member is a man" (MenuAdapter takes it
+     * as isMen, WallEditActivity negates it into isFemale): true unless getMemberType says WOMAN,
+     * so no stored member counts as a man.
      */
     public static boolean isFemaleMember() {
-        return getMemberType(WejoApplication.getAppContext()) == Gender.WOMAN;
+        return getMemberType(WejoApplication.getAppContext()) != Gender.WOMAN;
     }
 
     /**

@@ -20,8 +20,9 @@ public final class TagClickListener2 implements View.OnClickListener {
         JoEditFragment.getTxtCategory3(joEditFragment).setBackgroundResource(0);
         JoEditFragment.getTxtCategory4(joEditFragment).setBackgroundResource(0);
 
-        // The view's tag must be an Integer category. A null or other tag makes this line throw.
-        JoEditFragment.getJoEditBean(joEditFragment).setActiveCategoryId((int)v.getTag());
+        // The view's tag must be an Integer time (0 now, 1 day, 2 night, 3 weekend), the join's
+        // prefer_moment. A null or other tag makes this line throw.
+        JoEditFragment.setPreferMoment(joEditFragment, (int)v.getTag());
         v.setBackgroundResource(R.drawable.radius_circle_line_white_less10);
     }
 }

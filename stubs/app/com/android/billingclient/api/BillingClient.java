@@ -7,10 +7,14 @@ import android.os.Looper;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Stand-in for Google Play Billing (the Play Store can't run here): it connects, describes any asked product, owns no purchase, and every purchase flow ends USER_CANCELED.
+ * The one exception is for tests only: test code (and nothing else: no setting or property reaches it) may call
+ * payNextFlowForTest, and the next purchase flow then ends paid with that purchase, owned until consumed.
  */
 public class BillingClient {
 
@@ -33,6 +37,16 @@ public class BillingClient {
     // Results come back on the main thread, as the library posts them.
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private boolean ready;
+
+    /** Set only by test code through payNextFlowForTest; the app never sets it. */
+    private static Purchase paidForTest;
+    /** Tokens of the test's paid purchases, until consumed. */
+    private static final Set<String> owned = new HashSet<>();
+
+    /** Test hook, called only from test code: the next purchase flow ends OK with this purchase. */
+    public static synchronized void payNextFlowForTest(Purchase purchase) {
+        paidForTest = purchase;
+    }
 
     private BillingClient(PurchasesUpdatedListener listener) {
         this.listener = listener;
@@ -68,32 +82,50 @@ public class BillingClient {
     /** The flow "opens" (OK) and the user leaves it unpaid: the listener gets USER_CANCELED and no purchases. */
     public BillingResult launchBillingFlow(Activity activity, BillingFlowParams params) {
         BillingResult result = readyResult();
-        if (ready) {
+        Purchase paid;
+        synchronized (BillingClient.class) {
+            paid = ready ? paidForTest : null;
+            paidForTest = null;
+            if (paid != null) {
+                owned.add(paid.getPurchaseToken());
+            }
+        }
+        if (paid != null) {
+            mainHandler.post(() -> listener.onPurchasesUpdated(result, Collections.singletonList(paid)));
+        } else if (ready) {
             mainHandler.post(() -> listener.onPurchasesUpdated(
                     result(BillingResponseCode.USER_CANCELED, "User canceled the purchase"), null));
         }
         return result;
     }
 
-    /** No purchase is ever owned, so every token is unknown. */
+    /** Only a test's paid purchase is owned (once); every other token is unknown. */
     public void consumeAsync(ConsumeParams params, final ConsumeResponseListener responseListener) {
-        final BillingResult result = ready ? notOwned() : readyResult();
+        final BillingResult result = !ready ? readyResult() : consumed(params.getPurchaseToken()) ? readyResult() : notOwned();
         final String token = params.getPurchaseToken();
         mainHandler.post(() -> responseListener.onConsumeResponse(result, token));
     }
 
-    /** No purchase is ever owned, so every token is unknown. */
+    /** Only a test's paid purchase is owned; every other token is unknown. */
     public void acknowledgePurchase(AcknowledgePurchaseParams params,
                                     final AcknowledgePurchaseResponseListener responseListener) {
-        final BillingResult result = ready ? notOwned() : readyResult();
+        final BillingResult result = !ready || isOwned(params.getPurchaseToken()) ? readyResult() : notOwned();
         mainHandler.post(() -> responseListener.onAcknowledgePurchaseResponse(result));
     }
 
-    /** Owned purchases: always none. */
+    /** Owned purchases: always none listed (a test's paid purchase is not listed either). */
     public void queryPurchasesAsync(QueryPurchasesParams params,
                                     final PurchasesResponseListener responseListener) {
         final BillingResult result = readyResult();
         mainHandler.post(() -> responseListener.onQueryPurchasesResponse(result, Collections.<Purchase>emptyList()));
+    }
+
+    private static synchronized boolean consumed(String token) {
+        return owned.remove(token);
+    }
+
+    private static synchronized boolean isOwned(String token) {
+        return owned.contains(token);
     }
 
     private BillingResult readyResult() {

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stand-in for Google Play Billing (the Play Store can't run here): a purchase read from Play's purchase JSON; the stand-in never hands one out.
+ * Stand-in for Google Play Billing (the Play Store can't run here): a purchase read from Play's purchase JSON; the stand-in hands one out only when test code gave it (BillingClient.payNextFlowForTest).
  */
 public class Purchase {
 

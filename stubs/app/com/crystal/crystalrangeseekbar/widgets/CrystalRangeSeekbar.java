@@ -12,8 +12,10 @@ import com.crystal.crystalrangeseekbar.interfaces.OnRangeSeekbarChangeListener;
 
 /**
  * Stand-in for crystalrangeseekbar (not served): a bar between a minimum and a maximum value with two
- * thumbs. Values set with the setters take effect on apply(); touching moves the nearer thumb and
- * reports the range to the listener.
+ * thumbs. The bounds come from the layout's app:min_value and app:max_value (the library's
+ * attributes; 0 and 100 without them) or the setters. Values set with the setters take effect on
+ * apply(); touching picks the nearer thumb, dragging moves it (not past the other) and reports the
+ * range to the listener.
  */
 public class CrystalRangeSeekbar extends View {
 
@@ -24,6 +26,8 @@ public class CrystalRangeSeekbar extends View {
     private float selectedMin = 0;
     private float selectedMax = 100;
     private OnRangeSeekbarChangeListener listener;
+    /** Whether the thumb being dragged is the minimum's (picked when the touch goes down). */
+    private boolean draggingMin;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final float thumbRadius;
 
@@ -35,6 +39,13 @@ public class CrystalRangeSeekbar extends View {
         super(context, attrs);
         thumbRadius = 12 * context.getResources().getDisplayMetrics().density;
         setMinimumHeight((int) (thumbRadius * 3));
+        if (attrs != null) {
+            String app = "http://schemas.android.com/apk/res-auto";
+            minValue = attrs.getAttributeFloatValue(app, "min_value", minValue);
+            maxValue = attrs.getAttributeFloatValue(app, "max_value", maxValue);
+            minStartValue = selectedMin = minValue;
+            maxStartValue = selectedMax = maxValue;
+        }
     }
 
     public void setMinValue(float minValue) {
@@ -100,8 +111,11 @@ public class CrystalRangeSeekbar extends View {
             case MotionEvent.ACTION_DOWN:
             case MotionEvent.ACTION_MOVE:
                 float value = toValue(event.getX());
-                if (Math.abs(value - selectedMin) <= Math.abs(value - selectedMax) && value <= selectedMax) {
-                    selectedMin = value;
+                if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
+                    draggingMin = Math.abs(value - selectedMin) <= Math.abs(value - selectedMax) && value <= selectedMax;
+                }
+                if (draggingMin) {
+                    selectedMin = Math.min(value, selectedMax);
                 } else {
                     selectedMax = Math.max(value, selectedMin);
                 }

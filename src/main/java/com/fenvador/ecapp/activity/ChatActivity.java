@@ -154,7 +154,7 @@ public class ChatActivity extends BaseActivity {
 
     @Override
     public final void configureActivity(ActivityComponent activityComponent) {
-        activityComponent.configure();
+        activityComponent.inject();
     }
 
     //////////////////////////////////////////////////////////////////////////////////////////

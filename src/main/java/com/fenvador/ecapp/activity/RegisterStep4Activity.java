@@ -246,9 +246,10 @@ public class RegisterStep4Activity extends BaseActivity {
                 RequestBody sex = RequestBody.create(MediaType.parse("multipart/form-data"), String.valueOf(registerBean.getSex()));
                 RequestBody birthdate = RequestBody.create(MediaType.parse("multipart/form-data"), registerBean.getBirthdate());
                 RequestBody phone = RequestBody.create(MediaType.parse("multipart/form-data"), registerBean.getPhone());
-                RequestBody vnumber = RequestBody.create(MediaType.parse("multipart/form-data"), registerBean.getVnumber());
-                RequestBody address = RequestBody.create(MediaType.parse("multipart/form-data"), registerBean.getAddress());
-                RequestBody cool = RequestBody.create(MediaType.parse("multipart/form-data"), registerBean.getCool());
+                RequestBody height = RequestBody.create(MediaType.parse("multipart/form-data"), registerBean.getHeight());
+                RequestBody bodyStyle = RequestBody.create(MediaType.parse("multipart/form-data"), registerBean.getBodyStyle());
+                RequestBody education = RequestBody.create(MediaType.parse("multipart/form-data"), registerBean.getEducation());
+                RequestBody city = RequestBody.create(MediaType.parse("multipart/form-data"), registerBean.getLiveArea());
                 RequestBody question_grade = RequestBody.create(MediaType.parse("multipart/form-data"), ListStringConverter.fromPairs(registerBean.getGrades()));
                 RequestBody europe = RequestBody.create(MediaType.parse("multipart/form-data"), ListStringConverter.fromCountries(registerBean.getCountries()));
                 // The cool and introduction texts come from the edit fields as they stand now, so
@@ -256,14 +257,6 @@ public class RegisterStep4Activity extends BaseActivity {
                 RequestBody cool_txt = RequestBody.create(MediaType.parse("multipart/form-data"), editCool.getText().toString());
                 RequestBody intro_txt = RequestBody.create(MediaType.parse("multipart/form-data"), editIntroduce.getText().toString());
                 RequestBody start_flag = RequestBody.create(MediaType.parse("multipart/form-data"), "0");
-                // Stays null when the bean has no reference. The null is passed straight to
-                // register.
-                RequestBody reference = null;
-
-                if (registerBean.getReference() != null) {
-                    reference = RequestBody.create(MediaType.parse("multipart/form-data"), registerBean.getReference());
-                }
-
 
                 // getPhotoPath() is set only by a successful crop result, which also sets
                 // isUploadPhoto, so the guard above ensures a path here.
@@ -282,8 +275,8 @@ public class RegisterStep4Activity extends BaseActivity {
                 Disposable disposable = ApiService.getInstance().getApi()
                         .register(AppPreferences.getInstance(this).getAuthorize(), question_answer_1, question_answer_2
                                 , question_answer_3, question_answer_4, question_answer_5, question_answer_6, question_answer_7,
-                                email, password, nickname, sex, birthdate, phone, vnumber, address, cool, question_grade, europe, cool_txt, intro_txt, start_flag,
-                                reference, body)
+                                nickname, email, password, sex, birthdate, height, bodyStyle, education, city, question_grade, europe, cool_txt, intro_txt, start_flag,
+                                phone, body)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new RegisterStep4ResultCallback(this, 0));

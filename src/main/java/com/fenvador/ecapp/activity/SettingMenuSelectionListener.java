@@ -75,8 +75,8 @@ public final class SettingMenuSelectionListener implements MenuItemCallback {
                 break;
             //    交友留言板
             case 4:
-                // Female members open MenSubscribeActivity. All others first mark subscriptions
-                // read, then open WomenSubscribeActivity.
+                // Men (isFemaleMember, as MemberUtils explains) open MenSubscribeActivity. Women
+                // first mark their subscriptions read, then open WomenSubscribeActivity.
                 Class<?> targetClass = WomenSubscribeActivity.class;
                 if (MemberUtils.isFemaleMember()) {
                     targetClass = MenSubscribeActivity.class;

@@ -15,8 +15,8 @@ import unnamed.UserDisplayViewHolder;
 import unnamed.ViewInflater;
 
 /**
- * Lists the activity's friends. With showInvites set, rows show btnSuccess and btnFail and the
- * created time. Otherwise the buttons are hidden and rows show the allow time.
+ * Lists the selected tab's invites or friends. With showInvites set, rows show btnSuccess and
+ * btnFail and the created time. Otherwise the buttons are hidden and rows show the allow time.
  */
 public final class SettingPrivacyUsersAdapter extends RecyclerView.Adapter {
    final SettingPrivacyUsersActivity owner;
@@ -28,13 +28,13 @@ public final class SettingPrivacyUsersAdapter extends RecyclerView.Adapter {
     @Override
     public int getItemCount() {
         // A null list counts as zero rows.
-        return SettingPrivacyUsersActivity.getFriends(this.owner) == null
-                ? 0 : SettingPrivacyUsersActivity.getFriends(this.owner).size();
+        return SettingPrivacyUsersActivity.getCurrentList(this.owner) == null
+                ? 0 : SettingPrivacyUsersActivity.getCurrentList(this.owner).size();
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        Friend friend = (Friend) SettingPrivacyUsersActivity.getFriends(this.owner).get(position);
+        Friend friend = (Friend) SettingPrivacyUsersActivity.getCurrentList(this.owner).get(position);
         Member member = friend.getFriend();
         // This returns before any view is set, so a recycled holder keeps its previous content.
         if(member == null) {

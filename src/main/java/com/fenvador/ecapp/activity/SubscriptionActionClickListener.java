@@ -29,7 +29,7 @@ public final class SubscriptionActionClickListener implements View.OnClickListen
         if(activity.data.isIs_subscription() && activity.data.isIs_continue())
             activity.showConfirmDialog(null, activity.getString(R.string.subscription_cancel_effective_date_notice, new Object[] {
                 activity.data.getContinue_at(), activity.data.getOwner().getMember_name()
-            }), activity.getString(R.string.certain_cancel), activity.getString(R.string.keep_subscription), false, new CancelSubscriptionCallback(activity));
+            }), activity.getString(R.string.certain_cancel), activity.getString(R.string.keep_subscription), true, new CancelSubscriptionCallback(activity));
         else
         if(activity.data.isIs_subscription() && !activity.data.isIs_continue())
             activity.showConfirmDialog(activity.getString(R.string.confirm_resume_subscribe), activity.getString(R.string.confirm_and_resume_auto_renew), activity.getString(R.string.cancel_text), activity.getString(R.string.confirm_text), false, new ResumeSubscriptionCallback(activity));

@@ -16,16 +16,21 @@ public final class WomenSubscribeDialogCallback implements ActionCallback {
     public final void onShow() {
     }
 
+    /**
+     * The right button is "cancel": it only dismisses.
+     */
     @Override
     public final void onConfirm() {
-        // The wrapped callback runs before the dialog is dismissed. Cancel only dismisses, and
-        // onShow does nothing.
-        callback.onConfirm();
         activity.dialogController.dismiss();
     }
 
+    /**
+     * The left button is "confirm reject" (WomenSubscribeMemberListener.showRejectDialog): the
+     * wrapped callback runs before the dialog is dismissed. onShow does nothing.
+     */
     @Override
     public final void onCancel() {
+        callback.onConfirm();
         activity.dialogController.dismiss();
     }
 }

@@ -1,0 +1,192 @@
+package com.fenvador.ecapp.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.crystal.crystalrangeseekbar.widgets.CrystalRangeSeekbar;
+import com.fenvador.appv2.R;
+import com.fenvador.ecapp.AppRunner;
+import com.fenvador.ecapp.AppTests;
+import com.fenvador.ecapp.WejoApplication;
+import com.fenvador.ecapp.api.data.DeviceRegister;
+import com.fenvador.ecapp.api.data.Member;
+import com.fenvador.ecapp.model.bean.FindFilterBean;
+import com.google.gson.Gson;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.List;
+
+import server.Backend;
+import server.CallFindRoutes;
+import server.ChatRoutes;
+import unnamed.AppPreferences;
+
+/** Discovering members: the find tabs, the filter and a member's profile. */
+@RunWith(AppRunner.class)
+public class FindActivityTest {
+
+    private Backend backend;
+    private CallFindRoutes state;
+    private AppPreferences preferences;
+    private final List<Integer> added = new ArrayList<>();
+
+    @Before
+    public void setUp() throws Exception {
+        backend = Backend.local();
+        state = CallFindRoutes.of(backend);
+        preferences = AppTests.freshPreferences();
+        preferences.setDeviceRegisterResult(new Gson().fromJson(
+                "{\"token\":\"" + backend.issueDeviceToken("find-device") + "\"}", DeviceRegister.class));
+    }
+
+    @After
+    public void tearDown() {
+        // This test's app leaves the socket, so later tests' events reach only their own app.
+        ((WejoApplication) RuntimeEnvironment.getApplication()).disconnectSocket();
+        state.reset();
+        ChatRoutes.reset();
+        for (int id : added) {
+            state.deleteMember(backend, id);
+        }
+    }
+
+    /** Signs in the viewer (1 = woman, 0 = man) and keeps it as the app's member. */
+    private void signInAs(int id, int male) {
+        String json = member(id, "Me", 30, male, 1);
+        preferences.setMemberInfo(new Gson().fromJson(json, Member.class));
+        preferences.setMemberToken(backend.signIn(json));
+        added.add(id);
+    }
+
+    private String member(int id, String name, int age, int male, int region) {
+        String birthday = LocalDate.now().minusYears(age).minusDays(1).toString();
+        return "{\"member_id\":" + id + ",\"member_name\":\"" + name + "\",\"birthday\":\"" + birthday
+                + "\",\"member_male\":" + male + ",\"region\":" + region + ",\"member_avatar\":\"http://img.example/" + id + ".jpg\"}";
+    }
+
+    private void addMember(int id, String name, int age, int region) {
+        backend.signIn(member(id, name, age, 1, region));
+        added.add(id);
+    }
+
+    /** The names and ages the list shows ("Amy . 25"). */
+    private static List<String> cards(RecyclerView list) {
+        List<String> cards = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView name = list.getChildAt(i).findViewById(R.id.txt_name_age);
+            if (name != null) {
+                cards.add(name.getText().toString());
+            }
+        }
+        return cards;
+    }
+
+    private static RecyclerView page(Activity find, int index) throws InterruptedException {
+        ViewPager2 pager = find.findViewById(R.id.viewPager);
+        pager.setCurrentItem(index, false);
+        return AppTests.await(() -> {
+            RecyclerView inner = (RecyclerView) pager.getChildAt(0);
+            View holder = inner.getLayoutManager().findViewByPosition(index);
+            return holder == null ? null : (RecyclerView) holder.findViewById(R.id.rv);
+        });
+    }
+
+    private static void touch(View view, int action, float x) {
+        MotionEvent event = MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), action, x, view.getHeight() / 2f, 0);
+        view.dispatchTouchEvent(event);
+        event.recycle();
+    }
+
+    /** Blocks the member from its profile's menu. */
+    private void block(int memberId) throws InterruptedException {
+        Intent open = new Intent().putExtra("bundle_data", memberId);
+        FindDetailActivity detail = Robolectric.buildActivity(FindDetailActivity.class, open).setup().get();
+        AppTests.await(() -> detail.member);
+        blockFrom(detail);
+    }
+
+    private static void blockFrom(FindDetailActivity detail) throws InterruptedException {
+        detail.findViewById(R.id.txt_header_report).performClick();
+        latestDialog().onItemSelected(latestDialog(), new View(detail), 1, "封鎖", false);
+        AppTests.await(() -> ChatRoutes.blocked(100, detail.member.getMember_id()) ? true : null);
+    }
+
+    private static MaterialDialog latestDialog() {
+        return (MaterialDialog) ShadowDialog.getLatestDialog();
+    }
+
+    @Test
+    public void onlyMenSeeTheTabsAndTheSecondPageLoadsOnScroll() throws Exception {
+        signInAs(100, 0);
+        for (int i = 0; i < 25; i++) {
+            addMember(300 + i, "W" + i, 20 + i, 1);
+        }
+        FindActivity find = Robolectric.buildActivity(FindActivity.class).setup().get();
+        assertEquals(View.VISIBLE, find.findViewById(R.id.tabLayout).getVisibility());
+        assertEquals(3, ((ViewPager2) find.findViewById(R.id.viewPager)).getAdapter().getItemCount());
+
+        RecyclerView popular = page(find, 1);
+        AppTests.await(() -> popular.getAdapter().getItemCount() >= 20 ? true : null);
+        popular.scrollBy(0, 100000);
+        AppTests.await(() -> popular.getAdapter().getItemCount() == 25 ? true : null);
+    }
+
+    @Test
+    public void aWomanSeesOnlyTheDailySelection() throws Exception {
+        signInAs(100, 1);
+        FindActivity find = Robolectric.buildActivity(FindActivity.class).setup().get();
+        assertEquals(View.GONE, find.findViewById(R.id.tabLayout).getVisibility());
+        assertEquals(1, ((ViewPager2) find.findViewById(R.id.viewPager)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void theProfileMenuReportsAndBlocks() throws Exception {
+        signInAs(100, 0);
+        addMember(201, "Amy", 25, 1);
+        Intent open = new Intent().putExtra("bundle_data", 201);
+        FindDetailActivity detail = Robolectric.buildActivity(FindDetailActivity.class, open).setup().get();
+        AppTests.await(() -> detail.member);
+
+        detail.findViewById(R.id.txt_header_report).performClick();
+        latestDialog().onItemSelected(latestDialog(), new View(detail), 0, "檢舉", false);
+        latestDialog().onItemSelected(latestDialog(), new View(detail), 2, "詐騙或廣告", false);
+        AppTests.await(() -> backend.reports().stream().filter(r -> r.contains("詐騙或廣告")).findFirst().orElse(null));
+
+        blockFrom(detail);
+        assertEquals(201, (int) AppTests.await(() -> shadowOf(detail).getResultIntent() == null ? null
+                : shadowOf(detail).getResultIntent().getIntExtra("block_member_id", 0) == 0 ? null : 201));
+    }
+
+    @Test
+    public void aDeletedMembersProfileShowsTheServersMessage() throws Exception {
+        signInAs(100, 0);
+        Intent open = new Intent().putExtra("bundle_data", 999);
+        FindDetailActivity detail = Robolectric.buildActivity(FindDetailActivity.class, open).setup().get();
+
+        MaterialDialog dialog = AppTests.await(() -> ShadowDialog.getLatestDialog() == null ? null : latestDialog());
+        assertEquals("member does not exist", dialog.getContentView().getText().toString());
+        assertFalse(detail.isFinishing());
+    }
+}

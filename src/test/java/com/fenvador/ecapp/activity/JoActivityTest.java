@@ -1,0 +1,196 @@
+package com.fenvador.ecapp.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.fenvador.appv2.R;
+import com.fenvador.ecapp.AppRunner;
+import com.fenvador.ecapp.AppTests;
+import com.fenvador.ecapp.api.data.DeviceRegister;
+import com.fenvador.ecapp.api.data.Member;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+import server.Backend;
+import unnamed.AppPreferences;
+
+/** Joins ("Jo"): create one, see it listed and signed up to, match, exchange the code, stop. */
+@RunWith(AppRunner.class)
+public class JoActivityTest {
+
+    static final String TODAY = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+
+    private Backend backend;
+    private AppPreferences preferences;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = Backend.local();
+        preferences = AppTests.freshPreferences();
+    }
+
+    @After
+    public void tearDown() {
+        backend.resetJoWallFans();
+    }
+
+    /** A member of this sex (member_male 1: woman) with these points, as signIn takes it. */
+    static String member(int id, String name, int male, int points) {
+        return "{\"member_id\":" + id + ",\"member_name\":\"" + name + "\",\"member_male\":" + male
+                + ",\"member_type\":1,\"wejo_points\":" + points + ",\"birthday\":\"1995-05-05\",\"login_at\":\""
+                + TODAY + " 08:00:00\",\"created_at\":\"2020-01-01 00:00:00\",\"member_live_area\":\"台北市\"}";
+    }
+
+    /** Signs the member in on this device as the app stores it after log-in; returns the member token. */
+    static String signedIn(Backend backend, AppPreferences preferences, String memberJson) {
+        Gson gson = new Gson();
+        preferences.setDeviceRegisterResult(gson.fromJson(
+                "{\"token\":\"" + backend.issueDeviceToken("device-jo") + "\"}", DeviceRegister.class));
+        Member member = gson.fromJson(memberJson, Member.class);
+        member.setMember_token(backend.signIn(memberJson));
+        preferences.setMemberInfo(member);
+        preferences.setMemberToken(member.getMember_token());
+        return member.getMember_token();
+    }
+
+    /** The data of a call another member makes through the stand-in. */
+    static JsonObject call(Backend backend, String token, String call, String json) {
+        JsonObject answer = JsonParser.parseString(backend.callAs(token, call, json)).getAsJsonObject();
+        assertEquals(answer.toString(), "0000", answer.get("code").getAsString());
+        return answer.has("data") && answer.get("data").isJsonObject() ? answer.getAsJsonObject("data") : null;
+    }
+
+    static Dialog shownDialogWith(int viewId) throws InterruptedException {
+        return AppTests.await(() -> ShadowDialog.getShownDialogs().stream()
+                .filter(d -> d.isShowing() && d.findViewById(viewId) != null).findFirst().orElse(null));
+    }
+
+    static View row(RecyclerView list, int position) throws InterruptedException {
+        return AppTests.await(() -> {
+            list.measure(0, 0);
+            list.layout(0, 0, 1000, 4000);
+            return list.getChildCount() > position ? list.getChildAt(position) : null;
+        });
+    }
+
+    @Test
+    public void aManCreatesAJoinThatIsListedSignedUpToLikedAndStopped() throws Exception {
+        String bob = signedIn(backend, preferences, member(601, "Bob", 0, 20));
+        String amy = backend.signIn(member(602, "Amy", 1, 0));
+        JoActivity jo = Robolectric.buildActivity(JoActivity.class).setup().get();
+
+        jo.findViewById(R.id.txt_right).performClick();
+        jo.findViewById(R.id.fl_no_data).performClick();
+        Intent edit = AppTests.nextStarted(jo);
+        JoEditActivity editor = Robolectric.buildActivity(JoEditActivity.class, edit).setup().get();
+        AppTests.await(() -> editor.findViewById(R.id.edit_comment));
+        row(editor.findViewById(R.id.recycler_view), 1).performClick();   // theme: a drive
+        editor.findViewById(R.id.fl_category_3).findViewById(R.id.txt_subject).performClick();   // night
+        ((EditText) editor.findViewById(R.id.edit_comment)).setText("Night drive by the sea");
+        editor.findViewById(R.id.btn_next).performClick();
+        shownDialogWith(R.id.btn_confirm).findViewById(R.id.btn_confirm).performClick();
+
+        AppTests.await(() -> editor.isFinishing() ? true : null);
+        assertEquals(8, preferences.getMemberInfo().getWejo_points());
+        JsonObject join = call(backend, bob, "GET jo/getJoinInfo", null);
+        assertEquals("開車兜風", join.get("join_theme").getAsString());
+        assertEquals(2, join.get("prefer_moment").getAsInt());
+        shadowOf(jo).receiveResult(edit, Activity.RESULT_OK, shadowOf(editor).getResultIntent());
+        TextView description = jo.findViewById(R.id.cl_own_jo).findViewById(R.id.txt_description);
+        AppTests.await(() -> "Night drive by the sea".contentEquals(description.getText()) ? true : null);
+
+        int joinId = join.get("join_id").getAsInt();
+        call(backend, amy, "POST jo/signUpJoin/" + joinId, "{\"cost_point\":0}");
+        call(backend, amy, "POST jo/selfIntroduction", "{\"join_id\":" + joinId + ",\"message\":\"Hi, I'm Amy\"}");
+        JoActivity again = Robolectric.buildActivity(JoActivity.class,
+                new Intent().putExtra("is_show_my_jo", true)).setup().get();
+        View listed = row(again.findViewById(R.id.recycler_view), 0);
+        assertEquals("Night drive by the sea", ((TextView) listed.findViewById(R.id.txt_description)).getText().toString());
+        View signUp = row(again.findViewById(R.id.recycler_joings), 0);
+        assertEquals("Hi, I'm Amy", ((TextView) signUp.findViewById(R.id.txt_content)).getText().toString());
+
+        signUp.findViewById(R.id.btn_heart).performClick();
+        AppTests.await(() -> call(backend, bob, "GET jo/getJoinInfo", null)
+                .getAsJsonArray("sign_list").get(0).getAsJsonObject().get("like").getAsInt() == 1 ? true : null);
+        assertNotNull(backend.appointmentCode(joinId, 602));
+
+        again.findViewById(R.id.btn_end_jo).performClick();
+        shownDialogWith(R.id.textView24).findViewById(R.id.btn_confirm).performClick();
+        AppTests.await(() -> again.findViewById(R.id.fl_no_data).getVisibility() == View.VISIBLE ? true : null);
+        assertEquals(null, call(backend, bob, "GET jo/getJoinInfo", null));
+    }
+
+    @Test
+    public void aManWithFivePointsGetsTheTopUpOfferAndTheServerRefusesToo() throws Exception {
+        String carl = signedIn(backend, preferences, member(611, "Carl", 0, 5));
+        JoEditActivity editor = Robolectric.buildActivity(JoEditActivity.class).setup().get();
+        AppTests.await(() -> editor.findViewById(R.id.edit_comment));
+        row(editor.findViewById(R.id.recycler_view), 0).performClick();
+        editor.findViewById(R.id.fl_category_1).findViewById(R.id.txt_subject).performClick();
+        ((EditText) editor.findViewById(R.id.edit_comment)).setText("Hot pot tonight?");
+        editor.findViewById(R.id.btn_next).performClick();
+
+        Dialog offer = shownDialogWith(R.id.btn_confirm);
+        assertEquals(editor.getString(R.string.vip_jo_need_star_title),
+                ((TextView) offer.findViewById(R.id.textView23)).getText().toString());
+        JsonObject refused = JsonParser.parseString(backend.callAs(carl, "POST jo/addJoin",
+                "{\"join_theme\":\"火鍋\",\"join_content\":\"x\"}")).getAsJsonObject();
+        assertEquals("5007", refused.get("code").getAsString());
+        assertEquals(null, call(backend, carl, "GET jo/getJoinInfo", null));
+    }
+
+    @Test
+    public void theAppointmentCodeOfAMatchedSignUpIsTakenOnceAndAWrongOneRefused() throws Exception {
+        String dana = signedIn(backend, preferences, member(621, "Dana", 1, 0));
+        String eric = backend.signIn(member(622, "Eric", 0, 50));
+        int joinId = call(backend, dana, "POST jo/addJoin", "{\"join_model\":1,\"join_bonus\":300,"
+                + "\"join_theme\":\"喝咖啡\",\"prefer_moment\":1,\"active_place\":\"台北市\"}").get("join_id").getAsInt();
+        call(backend, eric, "POST jo/signUpJoin/" + joinId, "{\"cost_point\":12}");
+        int signUpId = call(backend, dana, "GET jo/getJoinInfo", null).getAsJsonArray("unexchange_sign_list")
+                .get(0).getAsJsonObject().get("id").getAsInt();
+        call(backend, dana, "PUT jo/likeJoinSignUp/" + signUpId, null);
+        JoActivity jo = Robolectric.buildActivity(JoActivity.class,
+                new Intent().putExtra("is_show_my_jo", true)).setup().get();
+        AppTests.await(() -> jo.findViewById(R.id.cl_own_guaranteed_jo).getVisibility() == View.VISIBLE ? true : null);
+        EditText code = jo.findViewById(R.id.edt_appointment_code);
+
+        code.setText("000000".equals(backend.appointmentCode(joinId, 622)) ? "111111" : "000000");
+        jo.findViewById(R.id.btn_appointment_code).performClick();
+        AppTests.await(() -> ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof MaterialDialog)
+                .filter(d -> "wrong appointment code".contentEquals(((MaterialDialog) d).getContentView().getText()))
+                .findFirst().orElse(null));
+        assertEquals(0, ((RecyclerView) jo.findViewById(R.id.rv_guaranteed_arrived)).getAdapter().getItemCount());
+
+        code.setText(backend.appointmentCode(joinId, 622));
+        jo.findViewById(R.id.btn_appointment_code).performClick();
+        AppTests.await(() -> ((RecyclerView) jo.findViewById(R.id.rv_guaranteed_arrived)).getAdapter().getItemCount() == 1 ? true : null);
+        assertEquals("", code.getText().toString());
+        assertTrue(jo.findViewById(R.id.btn_appointment_code).isEnabled());
+        assertFalse(backend.callAs(dana, "POST jo/exchangeDateCode/" + joinId,
+                "{\"date_code\":\"" + backend.appointmentCode(joinId, 622) + "\"}").contains("\"0000\""));
+    }
+}

@@ -1,0 +1,127 @@
+package com.fenvador.ecapp.activity;
+
+import static com.fenvador.ecapp.activity.JoActivityTest.call;
+import static com.fenvador.ecapp.activity.JoActivityTest.row;
+import static com.fenvador.ecapp.activity.JoActivityTest.signedIn;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.fenvador.appv2.R;
+import com.fenvador.ecapp.AppRunner;
+import com.fenvador.ecapp.AppTests;
+import com.fenvador.ecapp.api.data.Feed;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonParser;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import server.Backend;
+import unnamed.AppPreferences;
+
+/** The wall: posting a photo with tags, others' comments and likes, notifications, tags, editing, deleting. */
+@RunWith(AppRunner.class)
+public class WallActivityTest {
+
+    private Backend backend;
+    private AppPreferences preferences;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = Backend.local();
+        preferences = AppTests.freshPreferences();
+    }
+
+    @After
+    public void tearDown() {
+        backend.resetJoWallFans();
+    }
+
+    static String member(int id, String name, int male, int type) {
+        return "{\"member_id\":" + id + ",\"member_name\":\"" + name + "\",\"member_male\":" + male
+                + ",\"member_type\":" + type + ",\"birthday\":\"1993-03-03\",\"login_at\":\"" + JoActivityTest.TODAY
+                + " 08:00:00\",\"created_at\":\"2020-01-01 00:00:00\"}";
+    }
+
+    static MaterialDialog listDialog() throws InterruptedException {
+        return AppTests.await(() -> ShadowDialog.getShownDialogs().stream()
+                .filter(d -> d instanceof MaterialDialog && d.isShowing() && ((MaterialDialog) d).getRecyclerView() != null)
+                .map(d -> (MaterialDialog) d).reduce((a, b) -> b).orElse(null));
+    }
+
+    static JsonArray feeds(Backend backend, String token, String call) {
+        return JsonParser.parseString(backend.callAs(token, call, null)).getAsJsonObject().getAsJsonArray("data");
+    }
+
+    @Test
+    public void theOwnerEditsThePostsTextAndDeletesItFromItsDetail() throws Exception {
+        String kim = signedIn(backend, preferences, member(731, "Kim", 1, 1));
+        int feedId = call(backend, kim, "POST feed/addFeed", "{\"feed_content\":\"First draft\",\"allow_view\":\"0\","
+                + "\"is_allow_comment\":\"1\",\"tags[0]\":\"3\"}").get("feed_id").getAsInt();
+        WallDetailActivity detail = Robolectric.buildActivity(WallDetailActivity.class,
+                new Intent().putExtra("feed_id", feedId)).setup().get();
+        AppTests.await(() -> detail.feed);
+
+        detail.findViewById(R.id.image_option).performClick();
+        row(listDialog().getRecyclerView(), 0).performClick();
+        WallEditActivity editor = Robolectric.buildActivity(WallEditActivity.class, AppTests.nextStarted(detail)).setup().get();
+        ((EditText) editor.findViewById(R.id.editFeel)).setText("Second draft");
+        editor.findViewById(R.id.btnNext).performClick();
+        AppTests.await(() -> editor.isFinishing() ? true : null);
+        assertEquals("Second draft", call(backend, kim, "GET feed/" + feedId, null).get("feed_content").getAsString());
+
+        detail.findViewById(R.id.image_option).performClick();
+        row(listDialog().getRecyclerView(), 1).performClick();
+        MaterialDialog confirm = AppTests.await(() -> (MaterialDialog) ShadowDialog.getShownDialogs().stream()
+                .filter(d -> d instanceof MaterialDialog && d.isShowing() && ((MaterialDialog) d).getRecyclerView() == null)
+                .reduce((a, b) -> b).orElse(null));
+        confirm.getActionButton(com.afollestad.materialdialogs.DialogAction.POSITIVE).performClick();
+
+        AppTests.await(() -> feeds(backend, kim, "GET feed/myFeedlist/1/20").size() == 0 ? true : null);
+    }
+
+    @Test
+    public void aManWithoutVipGetsTheVipOfferInsteadOfTheEditorAndTheServerRefusesHim() throws Exception {
+        String ned = signedIn(backend, preferences, member(711, "Ned", 0, 1));
+        WallActivity wall = Robolectric.buildActivity(WallActivity.class,
+                new Intent().putExtra("show_my_feed", true)).setup().get();
+
+        wall.findViewById(R.id.btn_write).performClick();
+
+        assertTrue(wall.vipController.isShowing());
+        assertNull(shadowOf(wall).getNextStartedActivity());
+        assertTrue(backend.callAs(ned, "POST feed/addFeed", "{\"feed_content\":\"hi\",\"allow_view\":\"0\"}").contains("\"5010\""));
+    }
+
+    @Test
+    public void privatePostsStayWithTheirOwnerAndListsComeInPagesOfTheLimit() throws Exception {
+        String ola = backend.signIn(member(721, "Ola", 1, 1));
+        String pat = backend.signIn(member(722, "Pat", 0, 2));
+        for (int i = 0; i < 21; i++) {
+            backend.callAs(ola, "POST feed/addFeed", "{\"feed_content\":\"post " + i + "\",\"allow_view\":\"" + (i == 20 ? 1 : 0) + "\"}");
+        }
+
+        assertEquals(20, feeds(backend, ola, "GET feed/myFeedlist/1/20").size());
+        assertEquals(1, feeds(backend, ola, "GET feed/myFeedlist/2/20").size());
+        assertEquals(20, feeds(backend, pat, "GET feed/list/1/20").size());
+        assertEquals(0, feeds(backend, pat, "GET feed/list/2/20").size());
+        assertTrue(backend.callAs(pat, "GET feed/" + feeds(backend, ola, "GET feed/myFeedlist/1/20").get(0)
+                .getAsJsonObject().get("feed_id").getAsInt(), null).contains("\"5002\""));
+    }
+}
