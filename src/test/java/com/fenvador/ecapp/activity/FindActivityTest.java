@@ -138,6 +138,48 @@ public class FindActivityTest {
     }
 
     @Test
+    public void aManFiltersTheListOpensAProfileLikesAndUnlikes() throws Exception {
+        signInAs(100, 0);
+        addMember(201, "Amy", 25, 1);
+        addMember(202, "Bea", 60, 2);
+        addMember(203, "Cat", 30, 1);
+        state.addFeed(201, "Hello from Amy");
+        block(203);
+        FindActivity find = Robolectric.buildActivity(FindActivity.class).setup().get();
+        RecyclerView list = page(find, 0);
+        AppTests.await(() -> cards(list).size() == 2 ? cards(list) : null);
+        assertEquals(List.of("Amy . 25", "Bea . 60"), cards(list));
+
+        find.findViewById(R.id.txt_header_filter).performClick();
+        Intent filterIntent = AppTests.nextStarted(find);
+        FindFilterActivity filter = Robolectric.buildActivity(FindFilterActivity.class, filterIntent).setup().get();
+        CrystalRangeSeekbar bar = filter.findViewById(R.id.rangeSeekbar);
+        touch(bar, MotionEvent.ACTION_DOWN, bar.getWidth() - 1);
+        touch(bar, MotionEvent.ACTION_MOVE, bar.getWidth() / 2f);
+        touch(bar, MotionEvent.ACTION_UP, bar.getWidth() / 2f);
+        FindFilterBean chosen = FindFilterActivity.getDisplayFilter(filter);
+        assertEquals(18, chosen.minAge);
+        assertTrue(chosen.maxAge > 25 && chosen.maxAge < 60);
+        filter.findViewById(R.id.btnFinish).performClick();
+        shadowOf(find).receiveResult(filterIntent, Activity.RESULT_OK, shadowOf(filter).getResultIntent());
+        AppTests.poll(() -> cards(list).size() == 1 ? cards(list) : null);
+        assertEquals(List.of("Amy . 25"), cards(list));
+
+        list.getChildAt(0).findViewById(R.id.image_personal).performClick();
+        FindDetailActivity detail = Robolectric.buildActivity(FindDetailActivity.class, AppTests.nextStarted(find)).setup().get();
+        RecyclerView posts = detail.findViewById(R.id.recycler_wall);
+        AppTests.await(() -> posts.getChildCount() == 1 ? posts : null);
+        assertEquals("Hello from Amy", ((TextView) posts.getChildAt(0).findViewById(R.id.textView)).getText().toString());
+        assertEquals(1, ((RecyclerView) detail.findViewById(R.id.recycler_thumbnail)).getAdapter().getItemCount());
+
+        detail.findViewById(R.id.btn_favorite).performClick();
+        // The server stores the like before its answer reaches the app: wait for both before the next click.
+        AppTests.await(() -> state.isFan(100, 201) && detail.member.isIs_my_favorite() ? true : null);
+        detail.findViewById(R.id.btn_favorite).performClick();
+        AppTests.await(() -> state.isFan(100, 201) ? null : true);
+    }
+
+    @Test
     public void onlyMenSeeTheTabsAndTheSecondPageLoadsOnScroll() throws Exception {
         signInAs(100, 0);
         for (int i = 0; i < 25; i++) {

@@ -82,14 +82,15 @@ public class PersonalGridPhotoActivityTest {
         gridItem(grid, 0).performClick();
         grid.personalPhotoSettingController.mView.findViewById(R.id.txt_privacy).performClick();
         String privateOne = "{\"image_id\":" + grid.itemImages.get(0).getId() + ",";
+        // the stand-in stores the change before the app has its answer: wait for both
         AppTests.await(() -> backend.photosOf(41).stream().anyMatch(p -> p.startsWith(privateOne)
-                && p.contains("\"image_private\":0")) ? true : null);
+                && p.contains("\"image_private\":0")) && grid.itemImages.get(0).isLock() ? true : null);
         assertTrue(grid.itemImages.get(0).isLock());
 
         grid.personalPhotoSettingController.mView.findViewById(R.id.txt_delete).performClick();
         MaterialDialog confirm = (MaterialDialog) ShadowDialog.getLatestDialog();
         confirm.getActionButton(DialogAction.POSITIVE).performClick();
-        AppTests.await(() -> backend.photosOf(41).size() == 1 ? true : null);
+        AppTests.await(() -> backend.photosOf(41).size() == 1 && grid.itemImages.size() == 1 ? true : null);
         assertEquals(1, grid.itemImages.size());
         assertEquals(Activity.RESULT_OK, shadowOf(grid).getResultCode());
     }

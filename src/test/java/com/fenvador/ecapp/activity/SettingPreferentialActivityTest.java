@@ -63,7 +63,9 @@ public class SettingPreferentialActivityTest {
     }
 
     private static String message() throws InterruptedException {
+        // A list dialog (the article types) has an empty content view: only a message dialog counts.
         return AppTests.await(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog
+                && ((MaterialDialog) ShadowDialog.getLatestDialog()).getItems() == null
                 && ((MaterialDialog) ShadowDialog.getLatestDialog()).getContentView() != null
                 ? ((MaterialDialog) ShadowDialog.getLatestDialog()).getContentView().getText().toString() : null);
     }
@@ -115,7 +117,9 @@ public class SettingPreferentialActivityTest {
             SettingPreferentialForm2Activity form = Robolectric.buildActivity(SettingPreferentialForm2Activity.class).setup().get();
             fill(form);
             form.btnNext.performClick();
-            AppTests.await(() -> stored("articles").size() == 1 ? true : null);
+            if (i == 0) {
+                AppTests.await(() -> form.isFinishing() ? true : null);
+            }
         }
         assertEquals("Your article is under review", message());
         assertEquals(1, stored("articles").size());
@@ -141,4 +145,19 @@ public class SettingPreferentialActivityTest {
         assertEquals(0, stored("scores").size());
     }
 
+    @Test
+    public void aScoreWithItsImageIsRecorded() throws Exception {
+        signInMan(2);
+        SettingPreferentialForm1Activity form = Robolectric.buildActivity(SettingPreferentialForm1Activity.class).setup().get();
+        row(form.findViewById(R.id.recycler_view), view -> view.getTag() != null).performClick();
+        choose(1);
+        answer(form, Activity.RESULT_OK, new Intent().setData(picture("score.jpg")));
+        crop(form);
+        form.btnNext.performClick();
+
+        AppTests.await(() -> stored("scores").size() == 1 ? true : null);
+        assertEquals(form.txtDate.getText().toString(), stored("scores").get(0).getAsJsonObject().get("score_date").getAsString());
+        assertTrue(backend.fileSize(stored("scores").get(0).getAsJsonObject().get("score_image_url").getAsString()) > 0);
+        AppTests.await(() -> form.isFinishing() ? true : null);
+    }
 }

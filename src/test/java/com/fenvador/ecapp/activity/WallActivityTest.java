@@ -34,6 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import server.Backend;
 import unnamed.AppPreferences;
+import unnamed.WallFeedAdapter;
 
 /** The wall: posting a photo with tags, others' comments and likes, notifications, tags, editing, deleting. */
 @RunWith(AppRunner.class)
@@ -67,6 +68,64 @@ public class WallActivityTest {
 
     static JsonArray feeds(Backend backend, String token, String call) {
         return JsonParser.parseString(backend.callAs(token, call, null)).getAsJsonObject().getAsJsonArray("data");
+    }
+
+    @Test
+    public void aVipPostsAPhotoWithTwoTagsThatOthersCommentAndLike() throws Exception {
+        String leo = signedIn(backend, preferences, member(701, "Leo", 0, 2));
+        String mia = backend.signIn(member(702, "Mia", 1, 1));
+        WallActivity wall = Robolectric.buildActivity(WallActivity.class).setup().get();
+
+        wall.findViewById(R.id.txt_right).performClick();
+        wall.findViewById(R.id.btn_write).performClick();
+        row(listDialog().getRecyclerView(), 0).performClick();   // a photo post
+        Intent edit = AppTests.nextStarted(wall);
+        WallEditActivity editor = Robolectric.buildActivity(WallEditActivity.class, edit).setup().get();
+        RecyclerView tags = editor.findViewById(R.id.rvPostTag);
+        row(tags, 1).performClick();
+        row(tags, 0).performClick();
+        ((EditText) editor.findViewById(R.id.editFeel)).setText("Sunset at the harbour");
+        editor.findViewById(R.id.layoutAddPhoto).performClick();
+        row(listDialog().getRecyclerView(), 2).performClick();   // the built-in gallery
+        Intent pick = AppTests.nextStarted(editor);
+        WejoGalleryActivity gallery = Robolectric.buildActivity(WejoGalleryActivity.class, pick).setup().get();
+        row(gallery.findViewById(R.id.rvPhoto), 0).performClick();
+        gallery.findViewById(R.id.btnChoosePhoto).performClick();
+        shadowOf(editor).receiveResult(pick, Activity.RESULT_OK, shadowOf(gallery).getResultIntent());
+        editor.findViewById(R.id.btnNext).performClick();
+
+        AppTests.await(() -> editor.isFinishing() ? true : null);
+        shadowOf(wall).receiveResult(edit, Activity.RESULT_OK, shadowOf(editor).getResultIntent());
+        RecyclerView list = wall.findViewById(R.id.recycler_view);   // a new post reloads the tab: wait past the "no data" row
+        AppTests.await(() -> list.getAdapter().getItemViewType(0) != WallFeedAdapter.VIEW_TYPE_EMPTY ? true : null);
+        View own = row(list, 0);
+        assertEquals("Sunset at the harbour", ((TextView) own.findViewById(R.id.txt_content)).getText().toString());
+        LinearLayout tagViews = own.findViewById(R.id.layoutTagContainer);
+        assertEquals(2, tagViews.getChildCount());
+        assertEquals("#旅行", ((TextView) tagViews.getChildAt(0)).getText().toString().replace(" ", ""));
+        int feedId = feeds(backend, leo, "GET feed/myFeedlist/1/20").get(0).getAsJsonObject().get("feed_id").getAsInt();
+        assertTrue(feeds(backend, leo, "GET feed/myFeedlist/1/20").get(0).getAsJsonObject().has("feed_photo_url"));
+        wall.findViewById(R.id.txt_middle).performClick();
+        Feed first = AppTests.await(() -> WallActivity.getMiddleFeeds(wall).isEmpty() ? null : WallActivity.getMiddleFeeds(wall).get(0));
+        assertEquals(feedId, first.getFeed_id());
+
+        call(backend, mia, "POST feed/addFeedComment", "{\"feed_id\":" + feedId + ",\"comment_content\":\"Gorgeous!\"}");
+        call(backend, mia, "PUT feed/changeLike/" + feedId, null);
+        WallActivity again = Robolectric.buildActivity(WallActivity.class).setup().get();
+        TextView badge = again.findViewById(R.id.txt_noti);
+        AppTests.await(() -> badge.getVisibility() == View.VISIBLE && "2".contentEquals(badge.getText()) ? true : null);
+        again.findViewById(R.id.rl_noti).performClick();
+        WallNotificationActivity notes = Robolectric.buildActivity(WallNotificationActivity.class,
+                AppTests.nextStarted(again)).setup().get();
+        AppTests.await(() -> ((RecyclerView) notes.findViewById(R.id.recycler_view)).getAdapter().getItemCount() == 2 ? true : null);
+        AppTests.await(() -> backend.callAs(leo, "GET feedmessage/unreads", null).contains("\"counts\":0") ? true : null);
+        assertEquals(1, feeds(backend, leo, "GET feed/myFeedlist/1/20").get(0).getAsJsonObject().get("favorite_counts").getAsInt());
+
+        tagViews.getChildAt(1).performClick();
+        WallTagActivity tagged = Robolectric.buildActivity(WallTagActivity.class, AppTests.nextStarted(wall)).setup().get();
+        AppTests.await(() -> ((RecyclerView) tagged.findViewById(R.id.rvPhoto)).getAdapter().getItemCount() == 1 ? true : null);
+        View tagRow = row(tagged.findViewById(R.id.rvPost), 0);
+        assertEquals("Sunset at the harbour", ((TextView) tagRow.findViewById(R.id.txt_content)).getText().toString());
     }
 
     @Test
