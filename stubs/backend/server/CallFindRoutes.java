@@ -27,6 +27,15 @@ public final class CallFindRoutes {
     /** The members each member agreed to take calls from (call/callRespond), in order. */
     final Map<Integer, List<Integer>> agreed = new ConcurrentHashMap<>();
     private final AtomicInteger nextCall = new AtomicInteger(1);
+    /** Own bubbles (ratar_id → ratar_content) by member id, in the order added. */
+    final Map<Integer, Map<Integer, String>> bubbles = new ConcurrentHashMap<>();
+    /** Bubbles sent, by "memberId/date" (one count per member and day). */
+    final Map<String, AtomicInteger> sends = new ConcurrentHashMap<>();
+    private final AtomicInteger nextBubble = new AtomicInteger(101);
+    /** The system bubbles (ids 1-3). */
+    static final String[] SYSTEM_BUBBLES = {"Hello!", "Anyone nearby?", "Let's chat"};
+    /** Sends allowed per day: the app shows 4 minus the times used. */
+    static final int DAILY_SENDS = 4;
 
     /** One call: who calls whom, and what became of it. */
     static final class Meeting {
@@ -61,6 +70,8 @@ public final class CallFindRoutes {
         feeds.clear();
         meetings.clear();
         agreed.clear();
+        bubbles.clear();
+        sends.clear();
     }
 
     /** Removes a member, as a deleted account is gone. */
@@ -89,6 +100,91 @@ public final class CallFindRoutes {
         STATES.put(backend, state);
         state.registerFind(backend);
         state.registerCalls(backend);
+        state.registerRadar(backend);
+    }
+
+    static JsonObject bubble(int id, String content) {
+        JsonObject ratar = new JsonObject();
+        ratar.addProperty("ratar_id", id);
+        ratar.addProperty("ratar_content", content);
+        ratar.addProperty("ratar_status", 1);
+        ratar.addProperty("is_valid", 1);
+        return ratar;
+    }
+
+    Map<Integer, String> bubblesOf(int memberId) {
+        return bubbles.computeIfAbsent(memberId, id -> Collections.synchronizedMap(new LinkedHashMap<>()));
+    }
+
+    AtomicInteger sentToday(int memberId) {
+        return sends.computeIfAbsent(memberId + "/" + java.time.LocalDate.now(), key -> new AtomicInteger());
+    }
+
+    /** The friend radar: system and own bubbles, sends counted per member and day. */
+    private void registerRadar(Backend backend) {
+        backend.route("GET event/getSysRatars", request -> {
+            StartRoutes.requireMember(request);
+            JsonArray list = new JsonArray();
+            for (int i = 0; i < SYSTEM_BUBBLES.length; i++) {
+                list.add(bubble(i + 1, SYSTEM_BUBBLES[i]));
+            }
+            return ok(list);
+        });
+        backend.route("GET event/getRatars", request -> {
+            JsonArray list = new JsonArray();
+            bubblesOf(StartRoutes.requireMember(request)).forEach((id, content) -> list.add(bubble(id, content)));
+            return ok(list);
+        });
+        backend.route("POST event/addSelfRatar", request -> {
+            int id = nextBubble.getAndIncrement();
+            String content = StartRoutes.string(request.body, "ratar_content");
+            bubblesOf(StartRoutes.requireMember(request)).put(id, content);
+            return ok(bubble(id, content));
+        });
+        backend.route("PUT event/updateSelfRatar/{ratar_id}", request -> {
+            Map<Integer, String> own = bubblesOf(StartRoutes.requireMember(request));
+            int id = intPath(request, 2);
+            if (!own.containsKey(id)) {
+                throw new Backend.Failure("5040", "no such bubble");
+            }
+            own.put(id, StartRoutes.string(request.body, "ratar_content"));
+            return ok(null);
+        });
+        backend.route("DELETE event/deleteRatar/{ratar_id}", request -> {
+            if (bubblesOf(StartRoutes.requireMember(request)).remove(intPath(request, 2)) == null) {
+                throw new Backend.Failure("5040", "no such bubble");
+            }
+            return ok(null);
+        });
+        backend.route("GET event/getSendRatarTimes", request -> {
+            JsonObject times = new JsonObject();
+            times.addProperty("times", sentToday(StartRoutes.requireMember(request)).get());
+            return ok(times);
+        });
+        // A system bubble (1-3) or one of the sender's own; refused with 4015 once the day's sends are used.
+        backend.route("POST event/sendRatar", request -> {
+            int me = StartRoutes.requireMember(request);
+            int id = intBody(request.body, "ratar_id");
+            if ((id < 1 || id > SYSTEM_BUBBLES.length) && !bubblesOf(me).containsKey(id)) {
+                throw new Backend.Failure("5040", "no such bubble");
+            }
+            AtomicInteger sent = sentToday(me);
+            if (sent.incrementAndGet() > DAILY_SENDS) {
+                sent.decrementAndGet();
+                throw new Backend.Failure("4015", "no sends left today");
+            }
+            return ok(null);
+        });
+    }
+
+    /** The member's own bubble texts, in the order added. */
+    public List<String> bubbleTexts(int memberId) {
+        return new ArrayList<>(bubblesOf(memberId).values());
+    }
+
+    /** The bubbles the member sent today. */
+    public int sentToday(Backend backend, int memberId) {
+        return sentToday(memberId).get();
     }
 
     static Map<String, Object> ok(Object data) {

@@ -762,6 +762,9 @@ final class JoWallFansRoutes {
             }
         }
         view.add("member", backend.members.get(intOf(feed, "owner")));
+        if (intOf(feed, "allow_view") == 2 && backend.shop.subscribes(viewer, intOf(feed, "owner"))) {
+            view.addProperty("allow_view", 0); // open to her subscribers, as the app unlocks it on subscribing
+        }
         view.addProperty("is_secret", intOf(feed, "allow_view") == 2 && intOf(feed, "owner") != viewer);
         view.addProperty("is_my_like", feed.getAsJsonArray("likers").contains(new com.google.gson.JsonPrimitive(viewer)));
         view.addProperty("favorite_counts", likes(feed));

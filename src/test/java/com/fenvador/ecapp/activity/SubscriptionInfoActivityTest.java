@@ -110,4 +110,25 @@ public class SubscriptionInfoActivityTest {
         assertEquals(SubscriptionInfoActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(womanId, next.getIntExtra("bundle_data", -1));
     }
+
+    @Test
+    public void herSubscriptionPostOpensOnlyToSubscribers() throws Exception {
+        String post = backend.callAs(token(womanId), "POST feed/addFeed", "{\"feed_content\":\"hi\",\"allow_view\":2}");
+        String feed = "GET feed/" + JsonParser.parseString(post).getAsJsonObject().getAsJsonObject("data").get("feed_id").getAsInt();
+        SubscriptionInfoActivity info = openAs(2);
+        click(info).findViewById(R.id.btnPositive).performClick();
+        AppTests.await(() -> subscriptions().size() == 1 ? true : null);
+
+        assertEquals(0, allowView(backend.callAs(token(manId), feed, null)));
+        String other = backend.signIn("{\"member_id\":" + nextId++ + ",\"member_male\":0,\"member_type\":2}");
+        assertEquals(2, allowView(backend.callAs(other, feed, null)));
+    }
+
+    private String token(int memberId) {
+        return JsonParser.parseString(backend.memberJson(memberId)).getAsJsonObject().get("member_token").getAsString();
+    }
+
+    private static int allowView(String answer) {
+        return JsonParser.parseString(answer).getAsJsonObject().getAsJsonObject("data").get("allow_view").getAsInt();
+    }
 }
