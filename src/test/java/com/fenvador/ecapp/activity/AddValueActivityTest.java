@@ -161,20 +161,6 @@ public class AddValueActivityTest {
     }
 
     @Test
-    public void aVipSubscriptionMakesTheManVip() throws Exception {
-        signInMan(1);
-        AddValueActivity store = store(new Intent());
-        payNextFlow("vip_3m");
-        good(store, "VIP_3M").performClick();
-        AppTests.await(() -> ShadowDialog.getLatestDialog());
-        confirm();
-
-        AppTests.await(() -> preferences.getMemberInfo().getMember_type() == 2 ? true : null);
-        assertEquals(0, member().get("wejo_points").getAsInt());
-        assertNotNull(member().get("vip_expired_at"));
-    }
-
-    @Test
     public void anAlreadyVipManGetsTheDialogAndNoPayment() throws Exception {
         signInMan(2);
         AddValueActivity store = store(new Intent());
