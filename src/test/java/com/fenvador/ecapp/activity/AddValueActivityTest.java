@@ -106,9 +106,12 @@ public class AddValueActivityTest {
         return content.getChildAt(content.getChildCount() - 1);
     }
 
-    static void confirm() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        dialog.findViewById(R.id.btnPositive).performClick();
+    /** Once the app's confirm dialog shows, its positive button. */
+    static void confirm() throws InterruptedException {
+        AppTests.<View>await(() -> {
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            return dialog != null && dialog.isShowing() ? dialog.findViewById(R.id.btnPositive) : null;
+        }).performClick();
     }
 
     /** Play answers paid for the next flow: the test's own purchase of the product. */
@@ -147,8 +150,7 @@ public class AddValueActivityTest {
         good(store, "POINTS_500").performClick();
         confirm();
         AppTests.await(() -> paymentsCreated() == 1 ? true : null);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertEquals(View.GONE, loading(store).getVisibility());
+        AppTests.await(() -> loading(store).getVisibility() == View.GONE ? true : null);
 
         // The payment's purchase sent anyway: not consumed by Play (8), or to the subscription check.
         Purchase forged = new Purchase("{\"orderId\":\"GPA.x\",\"productId\":\"points_500\",\"purchaseToken\":\"t-x\"}", "s");
@@ -158,6 +160,19 @@ public class AddValueActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(0, member().get("wejo_points").getAsInt());
         assertEquals(1, member().get("member_type").getAsInt());
+    }
+
+    @Test
+    public void aVipSubscriptionMakesTheManVip() throws Exception {
+        signInMan(1);
+        AddValueActivity store = store(new Intent());
+        payNextFlow("vip_3m");
+        good(store, "VIP_3M").performClick();
+        confirm();
+
+        AppTests.await(() -> preferences.getMemberInfo().getMember_type() == 2 ? true : null);
+        assertEquals(0, member().get("wejo_points").getAsInt());
+        assertNotNull(member().get("vip_expired_at"));
     }
 
     @Test
