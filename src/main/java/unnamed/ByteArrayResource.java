@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.util.Preconditions;
+
 public final class ByteArrayResource
 implements ReusableResource {
     private final byte[] bytes;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.load.ResourceDecoder;
+
 import java.util.List;
 
 public final class LoaderHolder {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.load.Key;
+
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;

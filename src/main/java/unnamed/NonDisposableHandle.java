@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.DisposableHandle;
+
 /**
  * Shared no-op handle: dispose does nothing, and handleError always reports false.
  */

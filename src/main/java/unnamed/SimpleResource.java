@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.util.Preconditions;
+
 /**
  * A base class for resources that simply wrap a single object.
  */

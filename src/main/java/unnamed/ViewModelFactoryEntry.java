@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+
 public final class ViewModelFactoryEntry {
     final Class<Object> dataClass;
     final ModelLoaderFactory factory;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.Waiter;
+
 import kotlin.jvm.JvmField;
 
 public final class WaiterWrapper {
