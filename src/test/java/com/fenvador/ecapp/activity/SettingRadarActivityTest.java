@@ -153,4 +153,19 @@ public class SettingRadarActivityTest {
         assertEquals(0, radar.restTime);
         assertEquals(4, CallFindRoutes.of(backend).sentToday(backend, MEMBER));
     }
+
+    @Test
+    public void theBubbleManagerListsOwnBubblesAndDeletesOne() throws Exception {
+        for (String text : Arrays.asList("Coffee?", "Walk in the park")) {
+            backend.callAs(preferences.getMemberToken(), "POST event/addSelfRatar", "{\"ratar_content\":\"" + text + "\"}");
+        }
+        SettingRadarCustomActivity manager = Robolectric.buildActivity(SettingRadarCustomActivity.class).setup().get();
+        RecyclerView list = manager.findViewById(R.id.recycler_view);
+        AppTests.await(() -> list.getAdapter().getItemCount() == 2 ? true : null);
+
+        row(list, 0).performLongClick();
+        ((MaterialDialog) AppTests.await(ShadowDialog::getLatestDialog)).getActionButton(DialogAction.POSITIVE).performClick();
+        AppTests.await(() -> list.getAdapter().getItemCount() == 1 ? true : null);
+        assertEquals(Collections.singletonList("Walk in the park"), CallFindRoutes.of(backend).bubbleTexts(MEMBER));
+    }
 }
