@@ -99,9 +99,7 @@ public class SettingRadarActivityTest {
         assertEquals(Arrays.asList("Coffee?", "Walk in the park"), CallFindRoutes.of(backend).bubbleTexts(MEMBER));
 
         radar.findViewById(R.id.ll_custom).performClick();
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 1000);
-        ((TextView) list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.txtItem)).performClick();
+        row(list, 1).findViewById(R.id.txtItem).performClick();
         radar.findViewById(R.id.txt_age_26_34).performClick();
         radar.findViewById(R.id.btn_next).performClick();
         AppTests.await(() -> radar.restTime == 3 ? true : null);
