@@ -33,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -147,9 +148,13 @@ public class BaseActivityTest {
         signIn(preferences, BEN);
         preferences.setPassword("1234");
         preferences.setNeedPasswordProtect(false);
-        WejoApplication.wasInBackground = true;
+        ActivityController<ChatActivity> screen = Robolectric.buildActivity(ChatActivity.class).setup();
+        ChatActivity chat = screen.get();
+        assertNull(shadowOf(chat).getNextStartedActivity());
 
-        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class).setup().get();
+        screen.pause().stop();
+        AppTests.await(() -> WejoApplication.isAppInForeground() ? null : true);
+        screen.restart().resume();
 
         Intent lockIntent = AppTests.nextStarted(chat);
         assertEquals(PasswordActivity.class.getName(), lockIntent.getComponent().getClassName());

@@ -11,10 +11,6 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 
-import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleRegistry;
-import androidx.lifecycle.ProcessLifecycleOwner;
-
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.fenvador.ecapp.AppRunner;
 import com.fenvador.ecapp.AppTests;
@@ -35,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -61,16 +58,7 @@ public class FirebaseMessageServiceTest {
     @After
     public void tearDown() {
         backend.resetMemberRoutes();
-        processLifecycle().handleLifecycleEvent(Lifecycle.Event.ON_STOP);
         WejoApplication.wasInBackground = false;
-    }
-
-    /**
-     * The process state the app reads (ProcessLifecycleOwner). Robolectric keeps one for all tests
-     * and never starts it from the test's screens, so the test sets it as Android would.
-     */
-    private static LifecycleRegistry processLifecycle() {
-        return (LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle();
     }
 
     private static void push(String... data) {
@@ -118,10 +106,9 @@ public class FirebaseMessageServiceTest {
     }
 
     @Test
-    public void inFrontAlertsPopupsAndSignUpsShowOnScreen() throws Exception {
+    public void inFrontAlertsPopupsAndSignUpsShowOnScreenAndChatsNotifyOnlyInTheBackground() throws Exception {
         signedIn();
-        Robolectric.buildActivity(DailySignInActivity.class).setup().get();
-        processLifecycle().handleLifecycleEvent(Lifecycle.Event.ON_START);  // the host: a screen is in front
+        ActivityController<DailySignInActivity> screen = Robolectric.buildActivity(DailySignInActivity.class).setup();
 
         push("type", "signUpJoin", "title", "Jo", "body", "Cara signed up for your Jo");
         MaterialDialog shown = (MaterialDialog) AppTests.await(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog
@@ -131,16 +118,25 @@ public class FirebaseMessageServiceTest {
         push("type", "notice", "title", "News", "body", "Server maintenance");
         Intent alert = shadowOf(app).getNextStartedActivity();
         assertEquals(TransparentActivity.class.getName(), alert.getComponent().getClassName());
-        Robolectric.buildActivity(TransparentActivity.class, alert).setup();
+        ActivityController<TransparentActivity> alertScreen = Robolectric.buildActivity(TransparentActivity.class, alert).setup();
         assertEquals("Server maintenance", alertText());
 
         push("type", "subscriptionPopup", "title", "Sub", "body", "New subscriber",
                 "popup", "{\"popupType\":\"subscriber\",\"popupValue\":\"3\"}");
         Intent popup = shadowOf(app).getNextStartedActivity();
         assertEquals(SubscribePopupTransparentActivity.class.getName(), popup.getComponent().getClassName());
-        Robolectric.buildActivity(SubscribePopupTransparentActivity.class, popup).setup();
+        ActivityController<SubscribePopupTransparentActivity> popupScreen =
+                Robolectric.buildActivity(SubscribePopupTransparentActivity.class, popup).setup();
         assertTrue(alertText().contains("3"));
 
+        push("type", "message", "title", "Chat", "body", "Hi");
+        assertTrue(notifications().stream().noneMatch(n -> ChatActivity.class.getName().equals(target(n))));
+        for (ActivityController<?> open : List.of(screen, alertScreen, popupScreen)) {
+            open.pause().stop();
+        }
+        AppTests.await(() -> WejoApplication.isAppInForeground() ? null : true);
+        push("type", "message", "title", "Chat", "body", "Hi");
+        assertEquals(1, notifications().stream().filter(n -> ChatActivity.class.getName().equals(target(n))).count());
     }
 
     @Test
