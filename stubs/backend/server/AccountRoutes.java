@@ -199,7 +199,8 @@ final class AccountRoutes {
             return Backend.result(null);
         });
 
-        // Multipart: the profile as text parts, the avatar as the file part "avatar".
+        // Multipart: the profile as text parts, the avatar as the file part "avatar" (kept and
+        // served under /files/).
         backend.route("POST member/register", request -> {
             StartRoutes.requireDevice(request);
             JsonObject body = request.body;
@@ -219,7 +220,8 @@ final class AccountRoutes {
                 member.addProperty(name, StartRoutes.string(body, name));
             }
             member.addProperty("member_male", Integer.parseInt(StartRoutes.string(body, "member_male")));
-            member.addProperty("member_avatar", state.backend.apiUrl() + "avatar/" + memberId + ".jpg");
+            byte[] avatar = request.files.get("avatar");
+            member.addProperty("member_avatar", avatar == null ? "" : state.backend.storeFile("avatar-" + UUID.randomUUID(), avatar));
             member.addProperty("created_at", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
             JsonObject memo = new JsonObject();
             memo.addProperty("member_id", memberId);
@@ -229,8 +231,8 @@ final class AccountRoutes {
             }
             member.add("member_memo", memo);
             state.passwords.put(memberId, StartRoutes.string(body, "password"));
-            if (request.files.containsKey("avatar")) {
-                state.avatars.put(memberId, request.files.get("avatar"));
+            if (avatar != null) {
+                state.avatars.put(memberId, avatar);
             }
             state.backend.members.put(memberId, member);
             state.created.add(memberId);
@@ -241,7 +243,7 @@ final class AccountRoutes {
         registerHelp(backend, state);
     }
 
-    /** Help: the FAQ of each gender and customer-service tickets (their images as file parts). */
+    /** Help: the FAQ of each gender and customer-service tickets (their images as file parts, served under /files/). */
     private static void registerHelp(Backend backend, AccountRoutes state) {
         backend.route("GET faqs/list/{gender}", request -> {
             StartRoutes.requireMember(request);
@@ -255,8 +257,7 @@ final class AccountRoutes {
             ticket.addProperty("contact_content", StartRoutes.string(request.body, "contact_content"));
             int n = 0;
             for (Map.Entry<String, byte[]> image : request.files.entrySet()) {
-                ticket.addProperty("contact_image_url" + (++n), backend.apiUrl() + "contact/" + me + "/"
-                        + image.getKey() + "-" + image.getValue().length + ".jpg");
+                ticket.addProperty("contact_image_url" + (++n), backend.storeFile("contact-" + UUID.randomUUID(), image.getValue()));
             }
             ticket.addProperty("created_at", now());
             state.tickets.computeIfAbsent(me, id -> new CopyOnWriteArrayList<>()).add(ticket);

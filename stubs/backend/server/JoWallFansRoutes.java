@@ -10,6 +10,7 @@ import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -701,7 +702,7 @@ final class JoWallFansRoutes {
         return tag;
     }
 
-    /** Applies the text, comment and audience settings, tags and a new photo or voice of an add or modify. */
+    /** Applies the text, comment and audience settings, tags and a new photo or voice (served under /files/) of an add or modify. */
     private static void edit(Backend backend, JsonObject feed, Backend.Request request) {
         feed.addProperty("feed_content", string(request.body, "feed_content"));
         feed.addProperty("is_allow_comment", intOf(request.body, "is_allow_comment"));
@@ -711,13 +712,13 @@ final class JoWallFansRoutes {
             tagIds.add(intOf(request.body, "tags[" + i + "]"));
         }
         feed.add("tag_ids", tagIds);
-        String url = backend.apiUrl() + "feed/file/" + intOf(feed, "feed_id");
+        String name = "feed-" + intOf(feed, "feed_id") + "-" + UUID.randomUUID();
         if (request.files.containsKey("feed_image")) {
             feed.addProperty("feed_type", 1);
-            feed.addProperty("feed_photo_url", url + ".jpg");
+            feed.addProperty("feed_photo_url", backend.storeFile(name + ".jpg", request.files.get("feed_image")));
         } else if (request.files.containsKey("feed_voice")) {
             feed.addProperty("feed_type", 2);
-            feed.addProperty("feed_voice_url", url + ".m4a");
+            feed.addProperty("feed_voice_url", backend.storeFile(name + ".m4a", request.files.get("feed_voice")));
             feed.addProperty("feed_voice_duration", string(request.body, "duration"));
         } else if (!feed.has("feed_type")) {
             feed.addProperty("feed_type", 1);
