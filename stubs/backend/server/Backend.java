@@ -476,8 +476,8 @@ public class Backend {
         }
     }
 
-    /** Keeps a received file and returns the URL that serves it back. */
-    String storeFile(String name, byte[] data) {
+    /** Keeps a received file (or one a test hands over) and returns the URL that serves it back. */
+    public String storeFile(String name, byte[] data) {
         files.put(name, data);
         return "http://" + http.getAddress().getHostString() + ":" + http.getAddress().getPort() + "/files/" + name;
     }

@@ -6,14 +6,21 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
+import android.widget.ImageView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.time.Duration;
 import java.util.function.Supplier;
 
+import server.Backend;
 import unnamed.AppPreferences;
 
 /** What the app's tests share: starting screens the way Android does and waiting for the backend. */
@@ -59,6 +66,18 @@ public final class AppTests {
         T found = poll(value);
         assertNotNull("nothing came", found);
         return found;
+    }
+
+    /** A picture that the backend stand-in serves (an avatar, a post's photo); returns its address. */
+    public static String servedPicture(String name) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        return Backend.local().storeFile(name, out.toByteArray());
+    }
+
+    /** The picture Glide put into the view, once it has (the app's placeholders are shapes, not bitmaps). */
+    public static Drawable loaded(ImageView view) {
+        return view.getDrawable() instanceof BitmapDrawable ? view.getDrawable() : null;
     }
 
     /** The next screen the activity started, once it has. */

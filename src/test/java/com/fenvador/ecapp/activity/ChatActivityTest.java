@@ -30,9 +30,11 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.List;
 
+import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import okhttp3.RequestBody;
 import okhttp3.Response;
 import io.socket.emitter.Emitter;
 import server.Backend;
@@ -66,6 +68,11 @@ public class ChatActivityTest {
         return "{\"member_id\":" + id + ",\"member_name\":\"" + name + "\",\"member_male\":1,\"birthday\":\"1995-05-05\"}";
     }
 
+    /** A member with an avatar that the stand-in serves. */
+    static String withAvatar(String member, int id) throws java.io.IOException {
+        return member.replace("}", ",\"member_avatar\":\"" + AppTests.servedPicture("avatar-" + id) + "\"}");
+    }
+
     /** Another member's session at the stand-in: {device token, member token}. */
     static String[] otherSession(int id, String name) throws Exception {
         return new String[] {Backend.local().issueDeviceToken("other-" + id), Backend.local().signIn(member(id, name))};
@@ -73,11 +80,19 @@ public class ChatActivityTest {
 
     /** Sends a text as the other member, the way the app's chat/sendMessages does. */
     static void sendAs(String[] session, int conversationId, String text) throws Exception {
-        MultipartBody form = new MultipartBody.Builder().setType(MultipartBody.FORM)
+        sendAs(session, conversationId, text, null);
+    }
+
+    /** The same with a "photo" part when photo isn't null. */
+    static void sendAs(String[] session, int conversationId, String text, byte[] photo) throws Exception {
+        MultipartBody.Builder form = new MultipartBody.Builder().setType(MultipartBody.FORM)
                 .addFormDataPart("conversation_id", String.valueOf(conversationId))
-                .addFormDataPart("temp_message_id", "1").addFormDataPart("message", text).build();
+                .addFormDataPart("temp_message_id", "1").addFormDataPart("message", text);
+        if (photo != null) {
+            form.addFormDataPart("photo", "photo.jpg", RequestBody.create(MediaType.parse("image/jpeg"), photo));
+        }
         Request request = new Request.Builder().url(Backend.local().apiUrl() + "chat/sendMessages")
-                .header("Authorization", session[0]).header("X-MEMBER-TOKEN", session[1]).post(form).build();
+                .header("Authorization", session[0]).header("X-MEMBER-TOKEN", session[1]).post(form.build()).build();
         try (Response response = new OkHttpClient().newCall(request).execute()) {
             assertTrue(response.body().string().contains("\"0000\""));
         }
@@ -102,7 +117,7 @@ public class ChatActivityTest {
         BaseActivityTest.signIn(preferences, BaseActivityTest.BEN);
         String[] ann = otherSession(31, "Ann");
         String[] cat = otherSession(32, "Cat");
-        otherSession(33, "Dee");
+        Backend.local().signIn(withAvatar(member(33, "Dee"), 33));
         int withAnn = ChatRoutes.conversation(11, 31);
         int withCat = ChatRoutes.conversation(11, 32);
         int withDee = ChatRoutes.conversation(11, 33);
@@ -114,6 +129,12 @@ public class ChatActivityTest {
         ChatActivity chat = Robolectric.buildActivity(ChatActivity.class).setup().get();
 
         assertEquals("[Ann:1, Dee:0, Cat:0]", namesWhen(chat, "[Ann:1, Dee:0, Cat:0]").toString());
+        RecyclerView rows = chat.findViewById(R.id.recycler_view);
+        AppTests.await(() -> {
+            rows.measure(0, 0);
+            rows.layout(0, 0, 1000, 2000);
+            return AppTests.loaded(rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.imageView));
+        });
         AppTests.await(() -> WejoApplication.socketOf((WejoApplication) RuntimeEnvironment.getApplication()).connected() ? true : null);
         sendAs(cat, withCat, "are you there?");
         sendAs(cat, withCat, "hello?");
@@ -132,7 +153,6 @@ public class ChatActivityTest {
         AppTests.await(() -> badge.getVisibility() == View.GONE ? true : null);
         assertEquals(0, ChatRoutes.unread(11));
 
-        RecyclerView rows = chat.findViewById(R.id.recycler_view);
         rows.measure(0, 0);
         rows.layout(0, 0, 1000, 2000);
         rows.findViewHolderForAdapterPosition(1).itemView.performLongClick();

@@ -113,6 +113,15 @@ public class ChatDetailActivityTest {
         });
     }
 
+    /** The newest row's picture, once Glide has put it there. */
+    private static Object newestPicture(ChatDetailActivity detail) throws InterruptedException {
+        return AppTests.await(() -> {
+            shown(detail);
+            View newest = ((RecyclerView) detail.findViewById(R.id.recycler_view)).findViewHolderForAdapterPosition(0).itemView;
+            return AppTests.loaded(newest.findViewById(R.id.image_content));
+        });
+    }
+
     private static void send(ChatDetailActivity detail, String text) {
         ((EditText) detail.findViewById(R.id.edit_text)).setText(text);
         detail.findViewById(R.id.btn_send).performClick();
@@ -198,7 +207,7 @@ public class ChatDetailActivityTest {
     @Test
     public void onlyAVipSendsImagesAndASentTextIsKeptEncrypted() throws Exception {
         BaseActivityTest.signIn(preferences, BaseActivityTest.BEN);
-        ChatActivityTest.otherSession(31, "Ann");
+        String[] ann = ChatActivityTest.otherSession(31, "Ann");
         int withAnn = ChatRoutes.conversation(11, 31);
         ChatRoutes.message(31, withAnn, "hello Ben");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES);
@@ -222,6 +231,7 @@ public class ChatDetailActivityTest {
         PersonalPageActivityTest.answer(detail, Activity.RESULT_OK, new Intent().setData(PersonalPageActivityTest.picture("photo.jpg")));
         PersonalPageActivityTest.crop(detail);
         shownWhen(detail, "image");
+        newestPicture(detail);
         assertEquals(List.of("hello Ben", "image"), ChatRoutes.bodies(withAnn));
 
         send(detail, "a secret");
@@ -232,6 +242,10 @@ public class ChatDetailActivityTest {
         String stored = Executors.newSingleThreadExecutor().submit(() -> db.getChatMessageDao().getLastMessage(withAnn).getBody()).get();
         assertEquals(NativeCrypto.aesEncrypt("a secret"), stored);
         assertEquals("a secret", NativeCrypto.aesDecrypt(stored));
+
+        ChatActivityTest.sendAs(ann, withAnn, "", Files.readAllBytes(new File(PersonalPageActivityTest.picture("in.jpg").getPath()).toPath()));
+        shownWhen(detail, "image");
+        newestPicture(detail);
     }
 
     @Test

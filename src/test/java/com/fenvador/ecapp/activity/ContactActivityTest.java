@@ -13,6 +13,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -116,6 +117,8 @@ public class ContactActivityTest {
         assertEquals("Points missing", ((TextView) detail.findViewById(R.id.txt_title1)).getText().toString());
         assertEquals("They are back.", ((TextView) detail.findViewById(R.id.txt_title2)).getText().toString());
         assertEquals(View.VISIBLE, detail.findViewById(R.id.layoutReply).getVisibility());
+        ImageView picture = row(detail.findViewById(R.id.recycler_view)).findViewById(R.id.imageView);
+        AppTests.await(() -> AppTests.loaded(picture));
     }
 
     @Test

@@ -34,6 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.IOException;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
@@ -73,20 +74,20 @@ public class FindActivityTest {
     }
 
     /** Signs in the viewer (1 = woman, 0 = man) and keeps it as the app's member. */
-    private void signInAs(int id, int male) {
+    private void signInAs(int id, int male) throws IOException {
         String json = member(id, "Me", 30, male, 1);
         preferences.setMemberInfo(new Gson().fromJson(json, Member.class));
         preferences.setMemberToken(backend.signIn(json));
         added.add(id);
     }
 
-    private String member(int id, String name, int age, int male, int region) {
+    private String member(int id, String name, int age, int male, int region) throws IOException {
         String birthday = LocalDate.now().minusYears(age).minusDays(1).toString();
         return "{\"member_id\":" + id + ",\"member_name\":\"" + name + "\",\"birthday\":\"" + birthday
-                + "\",\"member_male\":" + male + ",\"region\":" + region + ",\"member_avatar\":\"http://img.example/" + id + ".jpg\"}";
+                + "\",\"member_male\":" + male + ",\"region\":" + region + ",\"member_avatar\":\"" + AppTests.servedPicture("avatar-" + id) + "\"}";
     }
 
-    private void addMember(int id, String name, int age, int region) {
+    private void addMember(int id, String name, int age, int region) throws IOException {
         backend.signIn(member(id, name, age, 1, region));
         added.add(id);
     }
@@ -149,6 +150,7 @@ public class FindActivityTest {
         RecyclerView list = page(find, 0);
         AppTests.await(() -> cards(list).size() == 2 ? cards(list) : null);
         assertEquals(List.of("Amy . 25", "Bea . 60"), cards(list));
+        AppTests.await(() -> AppTests.loaded(list.getChildAt(0).findViewById(R.id.image_personal)));
 
         find.findViewById(R.id.txt_header_filter).performClick();
         Intent filterIntent = AppTests.nextStarted(find);
@@ -169,6 +171,7 @@ public class FindActivityTest {
         FindDetailActivity detail = Robolectric.buildActivity(FindDetailActivity.class, AppTests.nextStarted(find)).setup().get();
         RecyclerView posts = detail.findViewById(R.id.recycler_wall);
         AppTests.await(() -> posts.getChildCount() == 1 ? posts : null);
+        AppTests.await(() -> AppTests.loaded(detail.findViewById(R.id.fl_content).findViewById(R.id.image_personal)));
         assertEquals("Hello from Amy", ((TextView) posts.getChildAt(0).findViewById(R.id.textView)).getText().toString());
         assertEquals(1, ((RecyclerView) detail.findViewById(R.id.recycler_thumbnail)).getAdapter().getItemCount());
 

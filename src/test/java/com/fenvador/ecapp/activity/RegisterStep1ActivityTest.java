@@ -181,6 +181,9 @@ public class RegisterStep1ActivityTest {
                 member.getAsJsonObject("member_memo").get("weekend_walk").getAsString());
         assertTrue(backend.avatarSize(member.get("member_id").getAsInt()) > 0);
         assertEquals(member.get("member_token").getAsString(), preferences.getMemberToken());
+
+        PersonalPageActivity page = Robolectric.buildActivity(PersonalPageActivity.class).setup().get();
+        AppTests.await(() -> AppTests.loaded(page.findViewById(R.id.fl_content).findViewById(R.id.image_personal)));
     }
 
     private static String pick(JsonObject member, String... names) {

@@ -103,6 +103,10 @@ public class WallActivityTest {
         LinearLayout tagViews = own.findViewById(R.id.layoutTagContainer);
         assertEquals(2, tagViews.getChildCount());
         assertEquals("#旅行", ((TextView) tagViews.getChildAt(0)).getText().toString().replace(" ", ""));
+        AppTests.await(() -> AppTests.loaded(own.findViewById(R.id.image_content)));
+        own.performClick();
+        WallDetailActivity detail = Robolectric.buildActivity(WallDetailActivity.class, AppTests.nextStarted(wall)).setup().get();
+        AppTests.await(() -> AppTests.loaded(detail.findViewById(R.id.image_content)));
         int feedId = feeds(backend, leo, "GET feed/myFeedlist/1/20").get(0).getAsJsonObject().get("feed_id").getAsInt();
         assertTrue(feeds(backend, leo, "GET feed/myFeedlist/1/20").get(0).getAsJsonObject().has("feed_photo_url"));
         wall.findViewById(R.id.txt_middle).performClick();
