@@ -27,10 +27,10 @@ public final class CallClickListener implements View.OnClickListener {
                 activity.endCall();
                 break;
             case 1:
-                CallActivity.updateMuteButton(context);
+                context.updateMuteButton();
                 break;
             default:
-                CallActivity.updateSpeakerButton(context);
+                context.updateSpeakerButton();
                 break;
         }
     }

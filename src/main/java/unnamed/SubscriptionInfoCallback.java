@@ -10,14 +10,14 @@ public final class SubscriptionInfoCallback implements ActionCallback {
     }
 
     @Override
-    public final void onStart() {
+    public final void onShow() {
     }
 
     /**
-     * Only a completed subscription toggles the activity; start and cancel are ignored.
+     * Only the confirm button toggles the subscription; showing and cancelling are ignored.
      */
     @Override
-    public final void onSubscribed() {
+    public final void onConfirm() {
         SubscriptionInfoActivity.toggleSubscription(this.activity);
     }
 

@@ -109,13 +109,13 @@ public final class ViewHolderHost extends RecyclerView.Adapter<RecyclerView.View
     public final void setSelectedTag(Tag tag) {
         for (int i = 0; i < tags.size(); i++) {
             if (tags.get(i).getData() == tag) {
-                toggle(i);
+                toggleTag(i);
                 return;
             }
         }
     }
 
-    private void toggle(int position) {
+    public final void toggleTag(int position) {
         SelectableTag item = tags.get(position);
         item.setSelected(!item.isSelected());
         notifyItemChanged(position);
@@ -148,7 +148,7 @@ public final class ViewHolderHost extends RecyclerView.Adapter<RecyclerView.View
         holder.contentView.setOnClickListener(v -> {
             int position = holder.getAdapterPosition();
             if (selectable && position != RecyclerView.NO_POSITION) {
-                toggle(position);
+                toggleTag(position);
             }
         });
         return holder;

@@ -280,7 +280,7 @@ public class WejoApplication extends Application
             IO.Options options = new IO.Options();
             // forceNew gives this socket its own connection instead of a shared one for the same
             // host. If the URI fails to parse, mSocket stays null. The system property
-            // wejo.socket.url points it at another server (README, "Run").
+            // wejo.socket.url points it at another server (README, "Settings").
             options.forceNew = true;
             mSocket = IO.socket(System.getProperty("wejo.socket.url", "https://wss.chat.example/"), options);
         } catch (URISyntaxException e) {}

@@ -222,7 +222,7 @@ public class CallActivity extends BaseActivity {
     }
 
     // Toggles mute and shows the resulting state
-    private void updateMuteButton() {
+    public void updateMuteButton() {
         if (chimeManager == null) return;
         // toggleMute's result picks the icon: true shows ic_mute_on.
         if (chimeManager.toggleMute()) {
@@ -233,7 +233,7 @@ public class CallActivity extends BaseActivity {
     }
 
 
-    private void updateSpeakerButton() {
+    public void updateSpeakerButton() {
         if (chimeManager == null) return;
         chimeManager.toggleSpeaker(this);
         // The icon follows isSpeakerOn after toggling, not an assumed flip.

@@ -17,7 +17,7 @@ public final class PostTagActionHandler implements PostTagListener {
 
     @Override
     public final void onTagsChanged() {
-        // Any change redraws the tags from getTags(false).
-        activity.showPostTags(activity.postTagAdapter.getTags(false));
+        // Any change redraws the tags from getSelectedTags(false).
+        activity.showPostTags(activity.postTagAdapter.getSelectedTags(false));
     }
 }

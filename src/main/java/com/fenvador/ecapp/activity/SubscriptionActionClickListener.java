@@ -5,8 +5,6 @@ import android.view.View;
 import com.fenvador.appv2.R;
 
 import unnamed.CancelSubscriptionCallback;
-import unnamed.NonVipSubscribeCallback;
-import unnamed.ResumeSubscriptionCallback;
 
 /**
  * The click follows the same three states the info callback uses to label this button.
@@ -32,11 +30,11 @@ public final class SubscriptionActionClickListener implements View.OnClickListen
             }), activity.getString(R.string.certain_cancel), activity.getString(R.string.keep_subscription), true, new CancelSubscriptionCallback(activity));
         else
         if(activity.data.isIs_subscription() && !activity.data.isIs_continue())
-            activity.showConfirmDialog(activity.getString(R.string.confirm_resume_subscribe), activity.getString(R.string.confirm_and_resume_auto_renew), activity.getString(R.string.cancel_text), activity.getString(R.string.confirm_text), false, new ResumeSubscriptionCallback(activity));
+            activity.showConfirmDialog(activity.getString(R.string.confirm_resume_subscribe), activity.getString(R.string.confirm_and_resume_auto_renew), activity.getString(R.string.cancel_text), activity.getString(R.string.confirm_text), false, new unnamed.SubscriptionInfoCallback(activity));
         else
         if(activity.localMember.getMember_type() == 2)
             activity.confirmSubscribe();
         else
-            activity.showConfirmDialog(null, activity.getString(R.string.non_vip_subscribe_check_tips), activity.getString(R.string.cancel_text), activity.getString(R.string.certain_subscription), false, new NonVipSubscribeCallback(activity));
+            activity.showConfirmDialog(null, activity.getString(R.string.non_vip_subscribe_check_tips), activity.getString(R.string.cancel_text), activity.getString(R.string.certain_subscription), false, new unnamed.SubscriptionInfoCallback(activity));
     }
 }

@@ -25,7 +25,6 @@ import unnamed.ActivityComponent;
 import unnamed.ConfirmDialogCallback;
 import unnamed.MessageDialog;
 import unnamed.SubscriptionTagAdapter2;
-import unnamed.ConfirmSubscribeAction;
 
 /**
  * Shows one member's subscription details, fetched by memberId once the views and listeners are in
@@ -151,7 +150,7 @@ public class SubscriptionInfoActivity extends BaseActivity
                 getString(R.string.cancel_text),
                 getString(R.string.confirm_text),
                 true,
-                new ConfirmSubscribeAction(this));
+                new unnamed.SubscriptionInfoCallback(this));
     }
 
     /**

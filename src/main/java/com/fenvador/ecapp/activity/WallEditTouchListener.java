@@ -22,7 +22,7 @@ public final class WallEditTouchListener implements View.OnTouchListener {
                 // Action 0 is ACTION_DOWN. A press on empty space in the tag list opens the post
                 // tags, and returning false still lets the list handle the touch.
                 if (motionEvent.getAction() == 0 && thisobj.rvPostTag.findChildViewUnder(motionEvent.getX(), motionEvent.getY()) == null) {
-                    thisobj.showPostTags(thisobj.postTagAdapter.getPostTags(false));
+                    thisobj.showPostTags(thisobj.postTagAdapter.getPostTags());
                 }
                 return false;
             default:
