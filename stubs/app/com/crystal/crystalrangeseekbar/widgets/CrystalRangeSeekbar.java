@@ -102,6 +102,13 @@ public class CrystalRangeSeekbar extends View {
         return clamp(minValue + (x - left()) / width() * (maxValue - minValue));
     }
 
+    /** As tall as its minimum height (three thumb radii) unless the layout fixes the height. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec),
+                resolveSize(getSuggestedMinimumHeight(), heightMeasureSpec));
+    }
+
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         if (!isEnabled()) {

@@ -58,6 +58,8 @@ public class FindActivityTest {
         backend = Backend.local();
         state = CallFindRoutes.of(backend);
         preferences = AppTests.freshPreferences();
+        // The daily list starts from the database of an earlier test otherwise.
+        BaseActivityTest.resetDatabase();
         preferences.setDeviceRegisterResult(new Gson().fromJson(
                 "{\"token\":\"" + backend.issueDeviceToken("find-device") + "\"}", DeviceRegister.class));
     }
@@ -180,6 +182,28 @@ public class FindActivityTest {
         AppTests.await(() -> state.isFan(100, 201) && detail.member.isIs_my_favorite() ? true : null);
         detail.findViewById(R.id.btn_favorite).performClick();
         AppTests.await(() -> state.isFan(100, 201) ? null : true);
+    }
+
+    @Test
+    public void theListPutsTheMembersOfTheLastPickedAreaFirst() throws Exception {
+        signInAs(100, 0);
+        addMember(201, "Amy", 25, 1);
+        addMember(202, "Bea", 26, 2);
+        FindActivity find = Robolectric.buildActivity(FindActivity.class).setup().get();
+        RecyclerView list = page(find, 0);
+        AppTests.await(() -> cards(list).size() == 2 ? cards(list) : null);
+
+        find.findViewById(R.id.txt_header_filter).performClick();
+        Intent filterIntent = AppTests.nextStarted(find);
+        FindFilterActivity filter = Robolectric.buildActivity(FindFilterActivity.class, filterIntent).setup().get();
+        RecyclerView areas = filter.findViewById(R.id.rvArea);
+        AppTests.await(() -> areas.getChildCount() > 2 ? true : null);
+        areas.getChildAt(1).findViewById(R.id.txtArea).performClick();   // 北部
+        areas.getChildAt(2).findViewById(R.id.txtArea).performClick();   // 中部
+        filter.findViewById(R.id.btnFinish).performClick();
+        shadowOf(find).receiveResult(filterIntent, Activity.RESULT_OK, shadowOf(filter).getResultIntent());
+
+        AppTests.await(() -> cards(list).equals(List.of("Bea . 26", "Amy . 25")) ? true : null);
     }
 
     @Test
