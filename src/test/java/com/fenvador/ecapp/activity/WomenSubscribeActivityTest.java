@@ -3,6 +3,7 @@ package com.fenvador.ecapp.activity;
 import static com.fenvador.ecapp.activity.AddValueActivityTest.row;
 import static com.fenvador.ecapp.activity.AddValueActivityTest.signIn;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -118,6 +119,17 @@ public class WomenSubscribeActivityTest {
         assertEquals("110100", selected.toString());
         assertTrue(subscriberRow(reopened, manId).isShown());
         assertEquals(0, AppTests.await(() -> state(womanId).get("unread").getAsInt() == 0 ? 0 : null).intValue());
+    }
+
+    @Test
+    public void sendWaitsForTheAgreementBox() throws Exception {
+        signIn(backend, preferences, woman);
+        WomenSubscribeActivity channel = openFromDrawer();
+
+        channel.switchSubscription.setChecked(true);
+        assertFalse(channel.btnSend.isEnabled());
+        channel.checkBox.performClick();
+        assertTrue(channel.btnSend.isEnabled());
     }
 
     @Test
