@@ -18,7 +18,7 @@ import java.util.List;
  * the post. The picked tags are sent as tags[i] by their ids (getPostTags), in the order of
  * getSelectedTags(true).
  */
-public final class ViewHolderHost extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public final class ViewHolderHost extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements PostTagsCallback {
 
     /** Request code under which the editor opens SelectTagActivity. */
     public static final int TAG_REQUEST_CODE = 10104;
@@ -100,6 +100,24 @@ public final class ViewHolderHost extends RecyclerView.Adapter<RecyclerView.View
             ids.add(tag.getTag_id());
         }
         return ids;
+    }
+
+    /**
+     * Picks exactly the tags of data (matched by tag_id), as SelectTagActivity answers them in
+     * "selected_tags"; the list itself stays.
+     */
+    @Override
+    public final void setPostTags(ArrayList data) {
+        for (SelectableTag item : tags) {
+            item.setSelected(false);
+            for (Object picked : data) {
+                if (((TagListResult.Tag) picked).getTag_id() == item.getData().getTag_id()) {
+                    item.setSelected(true);
+                }
+            }
+        }
+        notifyDataSetChanged();
+        notifySelectionChanged();
     }
 
     /**

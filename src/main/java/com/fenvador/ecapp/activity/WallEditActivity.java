@@ -495,7 +495,7 @@ public class WallEditActivity extends BaseActivity {
         // A 10101 result stores its URI in tempUri and crops it. A 10102 result brings no URI of
         // its own and crops whatever tempUri already holds, so tempUri must be set before that
         // request returns. 10120 shows the image without cropping, and 10103 delivers the crop
-        // result.
+        // result. TAG_REQUEST_CODE brings the tags picked in SelectTagActivity.
         if (requestCode == 10101 && resultCode == RESULT_OK) {
             tempUri = data.getData();
             cropImageDefault(tempUri);
@@ -512,6 +512,11 @@ public class WallEditActivity extends BaseActivity {
             Uri resultUri = result.getUri();
             showPhoto(imagePersonal, resultUri);
 
+        } else if (requestCode == ViewHolderHost.TAG_REQUEST_CODE && resultCode == RESULT_OK) {
+            // The tags confirmed in SelectTagActivity become the post's tags, in the list and the
+            // open tag panel.
+            postTagAdapter.setPostTags((ArrayList) data.getSerializableExtra("selected_tags"));
+            showPostTags(postTagAdapter.getSelectedTags(true));
         }
         super.onActivityResult(requestCode, resultCode, data);
     }

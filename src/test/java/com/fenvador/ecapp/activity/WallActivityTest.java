@@ -10,9 +10,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -30,13 +32,14 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import server.Backend;
 import unnamed.AppPreferences;
 import unnamed.WallFeedAdapter;
 
-/** The wall: posting a photo with tags, others' comments and likes, notifications, tags, editing, deleting. */
+/** The wall: posting a photo with tags (two more picked on the tag screen), others' comments and likes, notifications, tags, editing, deleting. */
 @RunWith(AppRunner.class)
 public class WallActivityTest {
 
@@ -71,7 +74,7 @@ public class WallActivityTest {
     }
 
     @Test
-    public void aVipPostsAPhotoWithTwoTagsThatOthersCommentAndLike() throws Exception {
+    public void aVipPostsAPhotoWithFourTagsThatOthersCommentAndLike() throws Exception {
         String leo = signedIn(backend, preferences, member(701, "Leo", 0, 2));
         String mia = backend.signIn(member(702, "Mia", 1, 1));
         WallActivity wall = Robolectric.buildActivity(WallActivity.class).setup().get();
@@ -84,6 +87,17 @@ public class WallActivityTest {
         RecyclerView tags = editor.findViewById(R.id.rvPostTag);
         row(tags, 1).performClick();
         row(tags, 0).performClick();
+        tags.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 999, 3999, 0));   // the tag panel
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btnAddTag).performClick();
+        Intent more = AppTests.nextStarted(editor);
+        SelectTagActivity select = Robolectric.buildActivity(SelectTagActivity.class, more).setup().get();
+        ListView choices = select.findViewById(R.id.list_tags);
+        AppTests.await(() -> choices.getCheckedItemCount() == 2 ? true : null);
+        choices.performItemClick(choices.getAdapter().getView(3, null, choices), 3, 3);
+        choices.performItemClick(choices.getAdapter().getView(4, null, choices), 4, 4);
+        select.findViewById(R.id.btn_confirm).performClick();
+        shadowOf(editor).receiveResult(more, Activity.RESULT_OK, shadowOf(select).getResultIntent());
+        assertEquals(4, editor.postTagAdapter.getSelectedTags(true).size());
         ((EditText) editor.findViewById(R.id.editFeel)).setText("Sunset at the harbour");
         editor.findViewById(R.id.layoutAddPhoto).performClick();
         row(listDialog().getRecyclerView(), 2).performClick();   // the built-in gallery
@@ -101,7 +115,7 @@ public class WallActivityTest {
         View own = row(list, 0);
         assertEquals("Sunset at the harbour", ((TextView) own.findViewById(R.id.txt_content)).getText().toString());
         LinearLayout tagViews = own.findViewById(R.id.layoutTagContainer);
-        assertEquals(2, tagViews.getChildCount());
+        assertEquals(4, tagViews.getChildCount());
         assertEquals("#旅行", ((TextView) tagViews.getChildAt(0)).getText().toString().replace(" ", ""));
         AppTests.await(() -> AppTests.loaded(own.findViewById(R.id.image_content)));
         own.performClick();
