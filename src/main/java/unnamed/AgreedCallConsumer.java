@@ -1,7 +1,9 @@
 package unnamed;
 
 import android.app.Activity;
+import android.content.Intent;
 
+import com.fenvador.ecapp.Constant;
 import com.fenvador.ecapp.activity.BaseActivity;
 import com.fenvador.ecapp.activity.CallActivatedUserActivity;
 import com.fenvador.ecapp.activity.CallActivity;
@@ -23,7 +25,9 @@ import com.fenvador.ecapp.api.result.JoInfoResult;
 import com.fenvador.ecapp.api.result.MemberResult;
 import com.fenvador.ecapp.api.result.RatarListResult;
 import com.fenvador.ecapp.api.result.SearchChatListResult;
+import com.fenvador.ecapp.api.result.UploadImageResult;
 import com.fenvador.ecapp.db.SQLiteInstance;
+import com.google.gson.Gson;
 
 import io.reactivex.functions.BiConsumer;
 
@@ -127,13 +131,15 @@ public class AgreedCallConsumer implements BiConsumer, RefreshCallback, Preferen
             case 16:
             case 17: {
                 // A photo upload, a join review, a score or an article sent from a form: on
-                // success the form closes and tells its opener to reload.
+                // success the form closes and tells its opener to reload. The uploaded photo goes
+                // back as JSON under Constant.IMAGE_DATA.
                 BaseActivity activity = (BaseActivity) target;
                 activity.setLoadingVisible(false);
                 if (!activity.handleRequestError(throwable, (BaseResult) response)) {
                     return;
                 }
-                activity.setResult(Activity.RESULT_OK);
+                activity.setResult(Activity.RESULT_OK, kind != 9 ? null : new Intent().putExtra(Constant.IMAGE_DATA,
+                        new Gson().toJson(((UploadImageResult) response).getData())));
                 activity.finish();
                 return;
             }

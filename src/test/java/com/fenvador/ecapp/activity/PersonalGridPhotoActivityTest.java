@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.ClipData;
 import android.content.Intent;
+import android.provider.MediaStore;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,10 +28,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.io.OutputStream;
+import java.nio.file.Files;
+
 import server.Backend;
 import unnamed.AppPreferences;
 
-/** Own photos: several uploaded from the gallery, one made private, one deleted; the camera. */
+/** Own photos: several uploaded from the gallery, one made private, one deleted; a camera photo, a cancelled one. */
 @RunWith(AppRunner.class)
 public class PersonalGridPhotoActivityTest {
 
@@ -95,18 +100,37 @@ public class PersonalGridPhotoActivityTest {
         assertEquals(Activity.RESULT_OK, shadowOf(grid).getResultCode());
     }
 
-    @Test
-    public void aCancelledCameraUploadsNothing() throws Exception {
-        PersonalGridPhotoActivity grid = Robolectric.buildActivity(PersonalGridPhotoActivity.class).setup().get();
+    /** Opens the camera path of the grid's chooser. */
+    private static PersonalTakeCameraActivity camera(PersonalGridPhotoActivity grid) throws InterruptedException {
         grid.findViewById(R.id.btn_camera).performClick();
         PersonalPageActivityTest.choose(0);
-        Intent toCamera = shadowOf(grid).getNextStartedActivityForResult().intent;
-        PersonalTakeCameraActivity camera = Robolectric.buildActivity(PersonalTakeCameraActivity.class, toCamera).setup().get();
+        Intent toCamera = shadowOf(grid).peekNextStartedActivityForResult().intent;
+        return Robolectric.buildActivity(PersonalTakeCameraActivity.class, toCamera).setup().get();
+    }
 
-        ShadowActivity.IntentForResult capture = PersonalPageActivityTest.answer(camera, Activity.RESULT_CANCELED, null);
+    @Test
+    public void aCameraPhotoJoinsTheGridAndACancelledOneUploadsNothing() throws Exception {
+        PersonalGridPhotoActivity grid = Robolectric.buildActivity(PersonalGridPhotoActivity.class).setup().get();
+        PersonalTakeCameraActivity camera = camera(grid);
+        Intent capture = shadowOf(camera).peekNextStartedActivityForResult().intent;
+        try (OutputStream photo = camera.getContentResolver().openOutputStream(capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT))) {
+            Files.copy(new File(PersonalPageActivityTest.picture("shot.jpg").getPath()).toPath(), photo);   // as the camera app does
+        }
+        PersonalPageActivityTest.answer(camera, Activity.RESULT_OK, null);
+        PersonalPageActivityTest.crop(camera);
+        camera.findViewById(R.id.txt_public).performClick();
+        AppTests.await(() -> camera.isFinishing() ? true : null);
+        shadowOf(grid).receiveResult(shadowOf(grid).getNextStartedActivityForResult().intent,
+                shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
+        assertEquals(1, backend.photosOf(41).size());
+        assertEquals(1, grid.itemImages.size());
+        assertTrue(backend.fileSize(grid.itemImages.get(0).getFileUrl()) > 0);
 
-        assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, capture.intent.getAction());
-        assertTrue(camera.isFinishing());
-        assertTrue(backend.photosOf(41).isEmpty());
+        PersonalTakeCameraActivity cancelled = camera(grid);
+        ShadowActivity.IntentForResult none = PersonalPageActivityTest.answer(cancelled, Activity.RESULT_CANCELED, null);
+
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, none.intent.getAction());
+        assertTrue(cancelled.isFinishing());
+        assertEquals(1, backend.photosOf(41).size());
     }
 }
