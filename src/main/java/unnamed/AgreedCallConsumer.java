@@ -26,7 +26,6 @@ import com.fenvador.ecapp.api.result.MemberResult;
 import com.fenvador.ecapp.api.result.RatarListResult;
 import com.fenvador.ecapp.api.result.SearchChatListResult;
 import com.fenvador.ecapp.api.result.UploadImageResult;
-import com.fenvador.ecapp.db.SQLiteInstance;
 import com.google.gson.Gson;
 
 import io.reactivex.functions.BiConsumer;
@@ -74,17 +73,14 @@ public class AgreedCallConsumer implements BiConsumer, RefreshCallback, Preferen
                         (SearchChatListResult) response, throwable);
                 return;
             case 4: {
-                // The account is gone: every stored key and local table is cleared and the
-                // log-in screen opens on a new task.
+                // The account is gone: the member is logged out as by the log-out button (the
+                // device registration stays for the next log-in) and the log-in screen opens.
                 DeleteAccountActivity activity = (DeleteAccountActivity) target;
                 activity.setLoadingVisible(false);
                 if (!activity.handleRequestError(throwable, (EmptyDataResult) response)) {
                     return;
                 }
-                new Thread(new ClearTablesRunnable(SQLiteInstance.newInstance(), 0)).start();
-                AppPreferences.getInstance(activity).setMemberInfo(null);
-                AppPreferences.getInstance(activity).clear2();
-                ActivityNavigator.openLogin(activity);
+                ActivityNavigator.logout(activity);
                 activity.finish();
                 return;
             }

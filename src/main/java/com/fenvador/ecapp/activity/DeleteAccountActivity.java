@@ -83,12 +83,12 @@ public class DeleteAccountActivity extends BaseActivity {
         activity.dialogController.setNegativeButtonVisible(false);
         activity.dialogController.setCloseButtonVisible(true);
         activity.dialogController.setButtonStyle(1);
-        activity.dialogController.showIconAndContent(   // Dialog 內容: 圖、提醒文字、「是」、「否」按鈕文字
+        activity.dialogController.showIconAndContent(   // Dialog 內容: 圖、提醒文字、「否」、「是」按鈕文字
                 R.drawable.icon_face_3,
                 0,
                 activity.getString(R.string.make_sure_delete_account),
-                activity.getString(R.string.delete_text),
-                activity.getString(R.string.cancel_text)
+                activity.getString(R.string.cancel_text),
+                activity.getString(R.string.delete_text)
         );
         activity.dialogController.setCallback(new DeleteConfirmListener(activity, deleteCallback));
         activity.dialogController.show();   // 顯示 Dialog

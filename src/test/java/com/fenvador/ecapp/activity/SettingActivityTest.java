@@ -15,6 +15,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Switch;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -175,14 +176,15 @@ public class SettingActivityTest {
         assertTrue(delete.findViewById(R.id.btnNext).isEnabled());
         delete.findViewById(R.id.btnNext).performClick();
         Dialog sure = ShadowDialog.getLatestDialog();
+        assertEquals(View.GONE, sure.findViewById(R.id.btnNegative).getVisibility());
+        assertEquals("刪除", ((TextView) sure.findViewById(R.id.btnPositive)).getText().toString());
         sure.findViewById(R.id.btnPositive).performClick();
 
-        assertEquals(LoginActivity.class.getName(), AppTests.nextStarted(delete).getComponent().getClassName());
+        Intent toLogin = AppTests.nextStarted(delete);
+        assertEquals(LoginActivity.class.getName(), toLogin.getComponent().getClassName());
         assertNull(backend.memberJson(701));
         assertEquals("", preferences.getMemberToken());
-        preferences.setDeviceRegisterResult(new Gson().fromJson(
-                "{\"token\":\"" + backend.issueDeviceToken("device-setting") + "\"}", DeviceRegister.class));
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, toLogin).setup().get();
         ((EditText) login.findViewById(R.id.editText)).setText("ivy@example.com");
         ((EditText) login.findViewById(R.id.editText2)).setText("secret7");
         login.findViewById(R.id.btn_login).performClick();
