@@ -22,6 +22,6 @@ public final class ConversationClickListener implements ConversationClickCallbac
         bundle.putInt("bundle_data", conversation.getId());
         bundle.putString("display_member", new Gson().toJson(conversation.getTo_user()));
         ActivityNavigator.startActivity(this.activity, ChatDetailActivity.class, bundle);
-        new Thread(new ConversationRunnable(0, this, conversation));
+        new Thread(new ConversationRunnable(0, this, conversation)).start();
     }
 }

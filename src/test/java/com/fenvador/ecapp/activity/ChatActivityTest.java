@@ -45,7 +45,7 @@ import unnamed.ConversationAdapter;
 import unnamed.FilterOptions;
 import unnamed.MemberUtils;
 
-/** The chat tab: the conversation list, its badge, socket messages, mark read, delete, search. */
+/** The chat tab: the conversation list, its badge, socket messages, mark read, delete, search and a chat opened from it. */
 @RunWith(AppRunner.class)
 public class ChatActivityTest {
 
@@ -160,6 +160,8 @@ public class ChatActivityTest {
         assertEquals("[Cat:0, Dee:0]", namesWhen(chat, "[Cat:0, Dee:0]").toString());
         assertTrue(ChatRoutes.deleted(11, withAnn));
 
+        sendAs(cat, withCat, "one more?");
+        assertEquals("[Cat:1, Dee:0]", namesWhen(chat, "[Cat:1, Dee:0]").toString());
         chat.findViewById(R.id.txtSearch).performClick();
         Intent search = shadowOf(chat).getNextStartedActivity();
         ChatRoomSearchResultActivity results = Robolectric.buildActivity(ChatRoomSearchResultActivity.class, search).setup().get();
@@ -174,6 +176,14 @@ public class ChatActivityTest {
         ((EditText) results.findViewById(R.id.editSearch)).setText("nothing like it");
         AppTests.await(() -> byMessage.getItemCount() == 0 ? true : null);
         assertEquals(0, byName.getItemCount());
+        ((EditText) results.findViewById(R.id.editSearch)).setText("ca");
+        AppTests.await(() -> byName.getItemCount() == 2 ? true : null);
+        RecyclerView found = results.findViewById(R.id.rvRoomSearchByName);
+        found.measure(0, 0);
+        found.layout(0, 0, 1000, 2000);
+        found.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertEquals(ChatDetailActivity.class.getName(), shadowOf(results).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("[Cat:0, Dee:0]", namesWhen(chat, "[Cat:0, Dee:0]").toString());
     }
 
     /** A MessageCreated payload as the stand-in pushes it. */
