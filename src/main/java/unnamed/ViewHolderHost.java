@@ -108,16 +108,11 @@ public final class ViewHolderHost extends RecyclerView.Adapter<RecyclerView.View
      */
     @Override
     public final void setPostTags(ArrayList data) {
+        ArrayList<TagListResult.Tag> all = new ArrayList<>();
         for (SelectableTag item : tags) {
-            item.setSelected(false);
-            for (Object picked : data) {
-                if (((TagListResult.Tag) picked).getTag_id() == item.getData().getTag_id()) {
-                    item.setSelected(true);
-                }
-            }
+            all.add(item.getData());
         }
-        notifyDataSetChanged();
-        notifySelectionChanged();
+        setSelectedTags(all, data);
     }
 
     /**
