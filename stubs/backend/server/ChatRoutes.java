@@ -78,13 +78,6 @@ public final class ChatRoutes {
             return Backend.result(null);
         });
 
-        backend.route("GET subscriptions/unreadCount", request -> {
-            StartRoutes.requireMember(request);
-            Map<String, Object> data = new LinkedHashMap<>();
-            data.put("unread_count", 0);
-            return Backend.result(data);
-        });
-
         // Newest last message first; sort 1 and 2 put the unread ones first. per_page/page page it.
         backend.route("GET chat/getConversationListWithPaginate", request -> {
             int me = StartRoutes.requireMember(request);
