@@ -568,8 +568,9 @@ final class JoWallFansRoutes {
             return ok(null);
         });
 
-        // All posts the viewer may see; tag_id and is_male (the poster's member_male) filter, sort=created_at
-        // is newest first, else most liked first.
+        // All posts the viewer may see; tag_id, is_male (1: men's posts, as a woman's opposite-sex tab asks; a
+        // man's member_male is 0) and is_subscribed (1: posts of the members the viewer subscribes to) filter,
+        // sort=created_at is newest first, else most liked first.
         backend.route("GET feed/list/{page}/{limit}", request -> {
             int viewer = requireMember(request);
             Map<String, String> query = query(request);
@@ -579,7 +580,10 @@ final class JoWallFansRoutes {
                     continue;
                 }
                 if (query.containsKey("is_male") && intOf(backend.members.get(intOf(feed, "owner")), "member_male")
-                        != Integer.parseInt(query.get("is_male"))) {
+                        == Integer.parseInt(query.get("is_male"))) {
+                    continue;
+                }
+                if ("1".equals(query.get("is_subscribed")) && !backend.shop.subscribes(viewer, intOf(feed, "owner"))) {
                     continue;
                 }
                 if (intOf(feed, "owner") == viewer || intOf(feed, "allow_view") != 1) {
@@ -766,7 +770,8 @@ final class JoWallFansRoutes {
         if (intOf(feed, "allow_view") == 2 && backend.shop.subscribes(viewer, intOf(feed, "owner"))) {
             view.addProperty("allow_view", 0); // open to her subscribers, as the app unlocks it on subscribing
         }
-        view.addProperty("is_secret", intOf(feed, "allow_view") == 2 && intOf(feed, "owner") != viewer);
+        // is_secret true: the viewer may see it (the app locks the post otherwise).
+        view.addProperty("is_secret", intOf(view, "allow_view") == 0 || intOf(feed, "owner") == viewer);
         view.addProperty("is_my_like", feed.getAsJsonArray("likers").contains(new com.google.gson.JsonPrimitive(viewer)));
         view.addProperty("favorite_counts", likes(feed));
         view.addProperty("comment_counts", feed.getAsJsonArray("comments").size());

@@ -35,6 +35,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import server.Backend;
 import unnamed.AppPreferences;
 import unnamed.WallFeedAdapter;
@@ -123,13 +126,12 @@ public class WallActivityTest {
         AppTests.await(() -> AppTests.loaded(detail.findViewById(R.id.image_content)));
         int feedId = feeds(backend, leo, "GET feed/myFeedlist/1/20").get(0).getAsJsonObject().get("feed_id").getAsInt();
         assertTrue(feeds(backend, leo, "GET feed/myFeedlist/1/20").get(0).getAsJsonObject().has("feed_photo_url"));
-        wall.findViewById(R.id.txt_middle).performClick();
-        Feed first = AppTests.await(() -> WallActivity.getMiddleFeeds(wall).isEmpty() ? null : WallActivity.getMiddleFeeds(wall).get(0));
-        assertEquals(feedId, first.getFeed_id());
 
         call(backend, mia, "POST feed/addFeedComment", "{\"feed_id\":" + feedId + ",\"comment_content\":\"Gorgeous!\"}");
         call(backend, mia, "PUT feed/changeLike/" + feedId, null);
         WallActivity again = Robolectric.buildActivity(WallActivity.class).setup().get();
+        Feed first = AppTests.await(() -> WallActivity.getLeftFeeds(again).isEmpty() ? null : WallActivity.getLeftFeeds(again).get(0));
+        assertEquals(feedId, first.getFeed_id());   // a man's first tab lists all posts
         TextView badge = again.findViewById(R.id.txt_noti);
         AppTests.await(() -> badge.getVisibility() == View.VISIBLE && "2".contentEquals(badge.getText()) ? true : null);
         again.findViewById(R.id.rl_noti).performClick();
@@ -144,6 +146,62 @@ public class WallActivityTest {
         AppTests.await(() -> ((RecyclerView) tagged.findViewById(R.id.rvPhoto)).getAdapter().getItemCount() == 1 ? true : null);
         View tagRow = row(tagged.findViewById(R.id.rvPost), 0);
         assertEquals("Sunset at the harbour", ((TextView) tagRow.findViewById(R.id.txt_content)).getText().toString());
+    }
+
+    /** The posts' texts the tab shows, once the app has its list. */
+    private static List<String> shown(WallActivity wall, ArrayList<Feed> feeds, int count) throws InterruptedException {
+        AppTests.await(() -> feeds.size() == count ? true : null);
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < count; i++) {
+            texts.add(((TextView) row(wall.findViewById(R.id.recycler_view), i).findViewById(R.id.txt_content)).getText().toString());
+        }
+        return texts;
+    }
+
+    private static WallDetailActivity openFirstPost(WallActivity wall) throws InterruptedException {
+        row(wall.findViewById(R.id.recycler_view), 0).performClick();
+        return Robolectric.buildActivity(WallDetailActivity.class, AppTests.nextStarted(wall)).setup().get();
+    }
+
+    @Test
+    public void aWomansOppositeSexTabListsMenAndAMansSubscribedTabTheWomenHeSubscribesTo() throws Exception {
+        String leo = backend.signIn(member(741, "Leo", 0, 2));
+        String mia = backend.signIn(member(742, "Mia", 1, 1));
+        call(backend, leo, "POST feed/addFeed", "{\"feed_content\":\"Leo's post\",\"allow_view\":\"0\"}");
+        call(backend, mia, "POST feed/addFeed", "{\"feed_content\":\"Mia's post\",\"allow_view\":\"0\"}");
+        String wendy = signedIn(backend, preferences, member(743, "Wendy", 1, 1));
+        call(backend, wendy, "POST feed/addFeed", "{\"feed_content\":\"Wendy's post\",\"allow_view\":\"2\"}");
+        WallActivity hers = Robolectric.buildActivity(WallActivity.class).setup().get();
+        assertEquals(List.of("Leo's post"), shown(hers, WallActivity.getLeftFeeds(hers), 1));
+
+        backend.openChannel(743, 0);
+        String max = signedIn(backend, preferences, member(744, "Max", 0, 2));
+        call(backend, max, "POST subscriptions/subscribe", "{\"member_id\":743,\"is_subscribe\":1}");
+        WallActivity his = Robolectric.buildActivity(WallActivity.class).setup().get();
+        his.findViewById(R.id.txt_middle).performClick();
+        assertEquals(List.of("Wendy's post"), shown(his, WallActivity.getMiddleFeeds(his), 1));
+    }
+
+    @Test
+    public void aSubscriptionOnlyPostIsLockedWithItsUnlockButtonUntilHeSubscribes() throws Exception {
+        String wendy = backend.signIn(member(751, "Wendy", 1, 1));
+        call(backend, wendy, "POST feed/addFeed", "{\"feed_content\":\"For my subscribers\",\"allow_view\":\"2\"}");
+        backend.openChannel(751, 0);
+        String ned = signedIn(backend, preferences, member(752, "Ned", 0, 1));
+        WallActivity wall = Robolectric.buildActivity(WallActivity.class).setup().get();
+        shown(wall, WallActivity.getLeftFeeds(wall), 1);
+
+        WallDetailActivity locked = openFirstPost(wall);
+        assertEquals(View.VISIBLE, locked.findViewById(R.id.layoutLock).getVisibility());
+        TextView unlock = locked.findViewById(R.id.btnContentUnlock);
+        assertEquals(locked.getString(R.string.sub_channel_unlock_look), unlock.getText().toString());
+        unlock.performClick();
+        assertEquals(751, AppTests.nextStarted(locked).getIntExtra("bundle_data", 0));
+
+        call(backend, ned, "POST subscriptions/subscribe", "{\"member_id\":751,\"is_subscribe\":1}");
+        WallActivity again = Robolectric.buildActivity(WallActivity.class).setup().get();
+        shown(again, WallActivity.getLeftFeeds(again), 1);
+        assertEquals(View.GONE, openFirstPost(again).findViewById(R.id.layoutLock).getVisibility());
     }
 
     @Test
