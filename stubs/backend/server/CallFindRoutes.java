@@ -416,7 +416,7 @@ public final class CallFindRoutes {
                 JsonObject member = backend.members.get(id);
                 if (member != null) {
                     JsonObject row = new JsonObject();
-                    row.add("member", asSeenBy(member, me));
+                    row.add("member", asSeenBy(backend, member, me));
                     rows.add(row);
                 }
             }
@@ -445,16 +445,23 @@ public final class CallFindRoutes {
             if (womenOnly && intBody(member, "member_male") != 1) {
                 continue;
             }
-            list.add(asSeenBy(member, memberId));
+            list.add(asSeenBy(backend, member, memberId));
         }
         return list;
     }
 
-    /** A copy of the member with the viewer's like on it and without the member's token. */
-    private JsonObject asSeenBy(JsonObject member, int viewer) {
+    /**
+     * A copy of the member with the viewer's like on it and without the member's token; with whether her
+     * subscription channel is on and whether the viewer subscribes to her (ShopRoutes keeps both).
+     */
+    private JsonObject asSeenBy(Backend backend, JsonObject member, int viewer) {
         JsonObject copy = member.deepCopy();
+        int id = intBody(member, "member_id");
         copy.remove("member_token");
-        copy.addProperty("is_my_favorite", isFan(viewer, intBody(member, "member_id")));
+        copy.addProperty("is_my_favorite", isFan(viewer, id));
+        JsonObject channel = backend.shop.settings.get(id);
+        copy.addProperty("subscription_enabled", channel != null && intBody(channel, "status") == 1);
+        copy.addProperty("is_subscription", backend.shop.subscribes(viewer, id));
         return copy;
     }
 
@@ -506,7 +513,7 @@ public final class CallFindRoutes {
         backend.route("GET member/getMemberInfo/{member_id}", request -> {
             int me = StartRoutes.requireMember(request);
             int id = existing(backend, intPath(request, 2));
-            JsonObject member = asSeenBy(backend.members.get(id), me);
+            JsonObject member = asSeenBy(backend, backend.members.get(id), me);
             member.add("member_images", images(member));
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("member", member);

@@ -249,6 +249,26 @@ public class FindActivityTest {
     }
 
     @Test
+    public void herProfileLeadsToHerSubscriptionPageOnceSheSwitchedItOn() throws Exception {
+        signInAs(100, 0);
+        String dot = member(204, "Dot", 28, 1, 1);
+        backend.signIn(dot.substring(0, dot.length() - 1) + ",\"member_memo\":{\"member_memo\":\"Hi\"}}");
+        added.add(204);
+        Intent open = new Intent().putExtra("bundle_data", 204);
+        FindDetailActivity before = Robolectric.buildActivity(FindDetailActivity.class, open).setup().get();
+        AppTests.await(() -> before.member);
+        assertEquals(View.GONE, before.findViewById(R.id.layoutSubscription).getVisibility());
+
+        backend.openChannel(204, 100);
+        FindDetailActivity detail = Robolectric.buildActivity(FindDetailActivity.class, open).setup().get();
+        AppTests.await(() -> detail.findViewById(R.id.layoutSubscription).getVisibility() == View.VISIBLE ? true : null);
+        detail.findViewById(R.id.layoutSubscription).performClick();
+        Intent next = AppTests.nextStarted(detail);
+        assertEquals(SubscriptionInfoActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(204, next.getIntExtra("bundle_data", -1));
+    }
+
+    @Test
     public void aDeletedMembersProfileShowsTheServersMessage() throws Exception {
         signInAs(100, 0);
         Intent open = new Intent().putExtra("bundle_data", 999);
