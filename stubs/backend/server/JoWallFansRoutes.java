@@ -26,6 +26,8 @@ final class JoWallFansRoutes {
 
     /** Points a man pays to post a join (the app's 12★) and to sign up to one. */
     static final int JOIN_COST = 12;
+    /** Days after signing up to a guaranteed join by which the date is to take place (its expired_at). */
+    static final int DATE_DAYS = 7;
     /** Wrong appointment codes a join takes before its exchange is blocked (5022). */
     static final int CODE_TRIES = 3;
     /** Fan milestones and what claiming each pays. */
@@ -119,12 +121,14 @@ final class JoWallFansRoutes {
             return ok(null);
         });
 
-        // Running joins, newest first; fast_search (a join type name) isn't a join field here.
+        // Running joins, newest first, as the Jo filter asks (see filtered); fast_search (a join type name)
+        // isn't a join field here.
         backend.route("GET jo/joing/{page}/{limit}", request -> {
             int viewer = requireMember(request);
+            Map<String, String> query = query(request);
             List<Object> rows = new ArrayList<>();
             for (JsonObject join : newestFirst()) {
-                if (intOf(join, "join_status") == 0) {
+                if (intOf(join, "join_status") == 0 && !filtered(join, backend.members.get(intOf(join, "owner")), query)) {
                     rows.add(joMember(backend, join, viewer));
                 }
             }
@@ -255,14 +259,20 @@ final class JoWallFansRoutes {
             return ok(data);
         });
 
-        // Today's recommended members of the other sex who aren't the viewer's favourites yet.
+        // Today's recommended members of the other sex who aren't the viewer's favourites yet, as the app's
+        // FemaleRecommand reads them (the birthday as member_birthday).
         backend.route("GET jo/getDailyFemaleRecommandList", request -> {
             int viewer = requireMember(request);
             List<Integer> mine = favourites.getOrDefault(viewer, new ArrayList<>());
             JsonArray list = new JsonArray();
             for (JsonObject member : others(backend, viewer)) {
                 if (!mine.contains(intOf(member, "member_id"))) {
-                    list.add(member);
+                    JsonObject row = new JsonObject();
+                    for (String field : new String[]{"member_id", "member_name", "member_avatar"}) {
+                        row.add(field, member.get(field));
+                    }
+                    row.add("member_birthday", member.get("birthday"));
+                    list.add(row);
                 }
             }
             return ok(list);
@@ -284,6 +294,56 @@ final class JoWallFansRoutes {
             requireMember(request);
             return ok(null);
         });
+    }
+
+    /** The Jo filter's areas and their cities (the app's taiwan_city_choose). */
+    static final Map<String, String> AREAS = Map.of("北北基", "台北市,新北市,基隆市", "桃竹苗", "桃園市,新竹市,新竹縣,苗栗縣",
+            "中彰投", "台中市,彰化縣,南投縣", "雲嘉南", "雲林縣,嘉義市,嘉義縣,台南市", "高高屏", "高雄市,屏東縣",
+            "宜花東", "宜蘭縣,花蓮縣,台東縣", "金馬澎", "金門縣,連江縣,澎湖縣");
+
+    /**
+     * Whether the Jo filter leaves the join out: its owner's age outside from_age to to_age, none of the
+     * owner's traits in five_trait, or the join's city in none of the areas of active_place ("0": any).
+     */
+    private static boolean filtered(JsonObject join, JsonObject owner, Map<String, String> query) {
+        String birthday = string(owner, "birthday");
+        if (!birthday.isEmpty()) {
+            int age = java.time.Period.between(java.time.LocalDate.parse(birthday.substring(0, 10)), java.time.LocalDate.now()).getYears();
+            if (age < Integer.parseInt(query.getOrDefault("from_age", "0")) || age > Integer.parseInt(query.getOrDefault("to_age", "999"))) {
+                return true;
+            }
+        }
+        List<String> traits = List.of(query.getOrDefault("five_trait", "0").split(","));
+        if (!traits.contains("0") && traits.stream().noneMatch(traits(owner)::contains)) {
+            return true;
+        }
+        List<String> areas = List.of(query.getOrDefault("active_place", "0").split(","));
+        return !areas.contains("0") && areas.stream().noneMatch(area ->
+                List.of(AREAS.getOrDefault(area, "").split(",")).contains(string(join, "active_place")));
+    }
+
+    /** The member's traits by the Jo filter's names, judged as the app's MemberCardHelper.getPersonalityTags does. */
+    static List<String> traits(JsonObject member) {
+        boolean woman = intOf(member, "member_male") == 1;
+        JsonObject memo = member.has("member_memo") && member.get("member_memo").isJsonObject()
+                ? member.getAsJsonObject("member_memo") : new JsonObject();
+        List<String> traits = new ArrayList<>();
+        if (intOf(member, "member_height") >= (woman ? 170 : 180)) {
+            traits.add("高挑");
+        }
+        if ((woman ? "凹凸有致" : "精壯結實").equals(string(member, "member_body_style"))) {
+            traits.addAll(List.of("健美", "健壯")); // the filter names it by the viewer's sex
+        }
+        if ("超愛寵物".equals(string(memo, "like_pet"))) {
+            traits.add("寵物");
+        }
+        if (string(memo, "member_trip_country").split("·").length >= 5) {
+            traits.add("愛旅遊");
+        }
+        if ("每週固定運動".equals(string(memo, "wish_sport"))) {
+            traits.add("運動");
+        }
+        return traits;
     }
 
     private static JsonObject running(int memberId) {
@@ -360,6 +420,8 @@ final class JoWallFansRoutes {
                 row.addProperty("member_type", intOf(member, "member_type"));
                 row.addProperty("member_male", intOf(member, "member_male"));
                 row.addProperty("show_up", sign.has("exchange_at") ? 1 : 0);
+                row.addProperty("expired_at", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
+                        .format(new Date((sign.get("created_at").getAsLong() + DATE_DAYS * 86400L) * 1000)));
                 if (sign.has("exchange_at")) {
                     row.add("exchange_at", sign.get("exchange_at"));
                     arrived.add(row);

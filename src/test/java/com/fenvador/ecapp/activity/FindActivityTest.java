@@ -116,7 +116,7 @@ public class FindActivityTest {
         });
     }
 
-    private static void touch(View view, int action, float x) {
+    static void touch(View view, int action, float x) {
         MotionEvent event = MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), action, x, view.getHeight() / 2f, 0);
         view.dispatchTouchEvent(event);
         event.recycle();

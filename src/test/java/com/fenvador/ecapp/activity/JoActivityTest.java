@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -16,6 +17,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.crystal.crystalrangeseekbar.widgets.CrystalRangeSeekbar;
 import com.fenvador.appv2.R;
 import com.fenvador.ecapp.AppRunner;
 import com.fenvador.ecapp.AppTests;
@@ -33,7 +35,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
+import java.time.LocalDate;
+import java.util.ArrayList;
 import java.util.Date;
+import java.util.List;
+import java.util.regex.Pattern;
 
 import server.Backend;
 import unnamed.AppPreferences;
@@ -177,6 +183,8 @@ public class JoActivityTest {
                 new Intent().putExtra("is_show_my_jo", true)).setup().get();
         AppTests.await(() -> jo.findViewById(R.id.cl_own_guaranteed_jo).getVisibility() == View.VISIBLE ? true : null);
         EditText code = jo.findViewById(R.id.edt_appointment_code);
+        String deadline = ((TextView) row(jo.findViewById(R.id.rv_guaranteed_not_coming), 0).findViewById(R.id.txt_time)).getText().toString();
+        assertTrue(deadline, deadline.matches(Pattern.quote(jo.getString(R.string.deadline_for_appointment, "")) + "\\d{4}-\\d\\d-\\d\\d .*"));
 
         code.setText("000000".equals(backend.appointmentCode(joinId, 622)) ? "111111" : "000000");
         jo.findViewById(R.id.btn_appointment_code).performClick();
@@ -192,5 +200,41 @@ public class JoActivityTest {
         assertTrue(jo.findViewById(R.id.btn_appointment_code).isEnabled());
         assertFalse(backend.callAs(dana, "POST jo/exchangeDateCode/" + joinId,
                 "{\"date_code\":\"" + backend.appointmentCode(joinId, 622) + "\"}").contains("\"0000\""));
+    }
+
+    /** The texts of the joins the list shows, once the app has this many. */
+    private static List<String> listed(JoActivity jo, int count) throws InterruptedException {
+        AppTests.await(() -> jo.joins.size() == count ? true : null);
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < count; i++) {
+            texts.add(((TextView) row(jo.findViewById(R.id.recycler_view), i).findViewById(R.id.txt_description)).getText().toString());
+        }
+        return texts;
+    }
+
+    @Test
+    public void theFiltersAgeAndAreaNarrowTheJoList() throws Exception {
+        signedIn(backend, preferences, member(631, "Finn", 0, 0));
+        String[][] women = {{"632", "Amy", "25", "台北市"}, {"633", "Bea", "70", "新北市"}, {"634", "Cat", "25", "高雄市"}};
+        for (String[] woman : women) {
+            String token = backend.signIn(member(Integer.parseInt(woman[0]), woman[1], 1, 0).replace("1995-05-05",
+                    LocalDate.now().minusYears(Integer.parseInt(woman[2])).minusDays(20).toString()));
+            call(backend, token, "POST jo/addJoin", "{\"join_theme\":\"喝咖啡\",\"join_content\":\"" + woman[1]
+                    + "'s join\",\"active_place\":\"" + woman[3] + "\"}");
+        }
+        JoActivity jo = Robolectric.buildActivity(JoActivity.class).setup().get();
+        assertEquals(List.of("Cat's join", "Bea's join", "Amy's join"), listed(jo, 3));
+
+        jo.findViewById(R.id.txt_header_filter).performClick();
+        Dialog filter = ShadowDialog.getLatestDialog();
+        CrystalRangeSeekbar ages = AppTests.await(() -> filter.findViewById(R.id.rangeSeekbar1).getWidth() > 0
+                ? (CrystalRangeSeekbar) filter.findViewById(R.id.rangeSeekbar1) : null);
+        FindActivityTest.touch(ages, MotionEvent.ACTION_DOWN, ages.getWidth() - 1);
+        FindActivityTest.touch(ages, MotionEvent.ACTION_MOVE, ages.getWidth() / 2f);   // up to about 58
+        FindActivityTest.touch(ages, MotionEvent.ACTION_UP, ages.getWidth() / 2f);
+        filter.findViewById(R.id.txt_area2).performClick();   // 北北基
+        filter.findViewById(R.id.btn_finish).performClick();
+
+        assertEquals(List.of("Amy's join"), listed(jo, 1));
     }
 }
