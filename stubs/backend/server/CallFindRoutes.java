@@ -234,6 +234,11 @@ public final class CallFindRoutes {
         }
     }
 
+    /** Whether one of the two members agreed to calls with the other (the agreed_call the chat screen reads). */
+    public boolean agreedBetween(int memberId, int other) {
+        return agreedCalls(memberId).contains(other) || agreedCalls(other).contains(memberId);
+    }
+
     public List<Integer> agreedCalls(int memberId) {
         return new ArrayList<>(agreed.getOrDefault(memberId, Collections.emptyList()));
     }
@@ -327,21 +332,27 @@ public final class CallFindRoutes {
             return ok(meetingFor(backend, meeting, me));
         });
 
-        // Asks the conversation's other member to allow calls.
+        // Asks the conversation's other member to allow calls: a call request (message_type 8) in the
+        // conversation, which her chat screen shows with its agree and reject buttons.
         backend.route("POST call/callInvite", request -> {
             int me = StartRoutes.requireMember(request);
-            otherOf(intBody(request.body, "conversation_id"), me);
+            int conversation = intBody(request.body, "conversation_id");
+            otherOf(conversation, me);
+            ChatRoutes.notice(me, conversation, StartRoutes.string(backend.members.get(me), "member_name") + " 送出通話申請", 8);
             return ok(null);
         });
 
-        // The invited member answers: accept 1 lets the other member call.
+        // The invited member answers: accept 1 lets the two call each other (agreed_call). The request is
+        // answered (message_type 11), as her app marks it.
         backend.route("POST call/callRespond", request -> {
             int me = StartRoutes.requireMember(request);
-            int other = otherOf(intBody(request.body, "conversation_id"), me);
+            int conversation = intBody(request.body, "conversation_id");
+            int other = otherOf(conversation, me);
             int accept = intBody(request.body, "accept");
             if (accept == 1) {
                 agreeCall(me, other);
             }
+            ChatRoutes.answered(conversation, other, 8, 11);
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("agreed_call", accept);
             return ok(data);
@@ -459,6 +470,7 @@ public final class CallFindRoutes {
         int id = intBody(member, "member_id");
         copy.remove("member_token");
         copy.addProperty("is_my_favorite", isFan(viewer, id));
+        copy.addProperty("agreed_call", agreedBetween(viewer, id));
         JsonObject channel = backend.shop.settings.get(id);
         copy.addProperty("subscription_enabled", channel != null && intBody(channel, "status") == 1);
         copy.addProperty("is_subscription", backend.shop.subscribes(viewer, id));

@@ -277,6 +277,23 @@ public final class ChatRoutes {
         return state.store(from, conversationId, body, "text", null).get("id").getAsLong();
     }
 
+    /** A message of this message_type from the member, stored and pushed on the socket as a sent one. */
+    static void notice(int from, int conversationId, String body, int messageType) {
+        JsonObject message = state.store(from, conversationId, body, "text", null);
+        message.addProperty("message_type", messageType);
+        state.push(message);
+    }
+
+    /** The member's messages of one message_type in the conversation become of another (a request answered). */
+    static void answered(int conversationId, int from, int messageType, int answeredType) {
+        for (JsonObject message : state.messages) {
+            if (message.get("conversation_id").getAsInt() == conversationId && message.get("user_id").getAsInt() == from
+                    && message.get("message_type").getAsInt() == messageType) {
+                message.addProperty("message_type", answeredType);
+            }
+        }
+    }
+
     /** The member's unread messages over all conversations. */
     public static int unread(int member) {
         return state.unreadOf(member);
@@ -427,7 +444,9 @@ public final class ChatRoutes {
             lastMessage.addProperty("is_sender", last.get("user_id").getAsInt() == member ? 1 : 0);
             conversation.add("last_message", lastMessage);
         }
-        conversation.add("to_user", member(other(id, member)));
+        JsonObject toUser = member(other(id, member));
+        toUser.addProperty("agreed_call", CallFindRoutes.of(backend).agreedBetween(member, other(id, member)));
+        conversation.add("to_user", toUser);
         return conversation;
     }
 

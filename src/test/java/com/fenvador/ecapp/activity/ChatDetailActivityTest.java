@@ -41,6 +41,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executors;
 
+import server.Backend;
 import server.ChatRoutes;
 import unnamed.AppPreferences;
 import unnamed.VoiceManager;
@@ -268,5 +269,35 @@ public class ChatDetailActivityTest {
             return rows.size() == 35 ? rows : null;
         });
         assertEquals(List.of("m1", "m35"), List.of(all.get(0), all.get(34)));
+    }
+
+    private static int callButton(ChatDetailActivity detail) {
+        return shadowOf(detail.findViewById(R.id.btn_call).getBackground()).getCreatedFromResId();
+    }
+
+    @Test
+    public void heAsksHerForCallsSheAgreesAndHisCallButtonUnlocks() throws Exception {
+        BaseActivityTest.signIn(preferences, BaseActivityTest.BEN);
+        String ann = ChatActivityTest.member(31, "Ann");
+        Backend.local().signIn(ann);
+        ChatRoutes.message(31, ChatRoutes.conversation(11, 31), "hello Ben");
+        ChatDetailActivity his = open("Ann:1");
+        assertEquals(R.drawable.ic_call_lock, callButton(his));
+        his.findViewById(R.id.btn_call).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnPositive).performClick();
+        AppTests.await(() -> ChatRoutes.unread(31) == 1 ? true : null);
+
+        BaseActivityTest.signIn(AppTests.freshPreferences(), ann);
+        ChatDetailActivity hers = open("Ben:1");
+        View request = AppTests.await(() -> {
+            shown(hers);
+            View row = ((RecyclerView) hers.findViewById(R.id.recycler_view)).findViewHolderForAdapterPosition(0).itemView;
+            return row.findViewById(R.id.layout_call_apply).getVisibility() == View.VISIBLE ? row : null;
+        });
+        request.findViewById(R.id.btn_call_agree).performClick();
+        AppTests.await(() -> callButton(hers) == R.drawable.ic_call ? true : null);
+
+        BaseActivityTest.signIn(AppTests.freshPreferences(), BaseActivityTest.BEN);
+        assertEquals(R.drawable.ic_call, callButton(open("Ann:0")));
     }
 }
