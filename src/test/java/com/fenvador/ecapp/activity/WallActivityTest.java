@@ -23,6 +23,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.fenvador.appv2.R;
 import com.fenvador.ecapp.AppRunner;
 import com.fenvador.ecapp.AppTests;
+import com.fenvador.ecapp.WejoApplication;
 import com.fenvador.ecapp.api.data.Feed;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonParser;
@@ -57,6 +58,8 @@ public class WallActivityTest {
 
     @After
     public void tearDown() {
+        // This test's app leaves the socket, so later tests' calls don't wait behind its polling.
+        ((WejoApplication) RuntimeEnvironment.getApplication()).disconnectSocket();
         backend.resetJoWallFans();
     }
 
