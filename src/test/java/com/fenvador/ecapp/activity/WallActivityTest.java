@@ -124,8 +124,7 @@ public class WallActivityTest {
         assertEquals(4, tagViews.getChildCount());
         assertEquals("#旅行", ((TextView) tagViews.getChildAt(0)).getText().toString().replace(" ", ""));
         AppTests.await(() -> AppTests.loaded(own.findViewById(R.id.image_content)));
-        own.performClick();
-        WallDetailActivity detail = Robolectric.buildActivity(WallDetailActivity.class, AppTests.nextStarted(wall)).setup().get();
+        WallDetailActivity detail = openFirstPost(wall);
         AppTests.await(() -> AppTests.loaded(detail.findViewById(R.id.image_content)));
         int feedId = feeds(backend, leo, "GET feed/myFeedlist/1/20").get(0).getAsJsonObject().get("feed_id").getAsInt();
         assertTrue(feeds(backend, leo, "GET feed/myFeedlist/1/20").get(0).getAsJsonObject().has("feed_photo_url"));
