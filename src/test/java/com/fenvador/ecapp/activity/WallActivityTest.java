@@ -34,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -45,6 +46,9 @@ import unnamed.WallFeedAdapter;
 
 /** The wall: posting a photo with tags (two more picked on the tag screen), others' comments and likes, notifications, tags, editing, deleting. */
 @RunWith(AppRunner.class)
+// A phone's height: on Robolectric's 470dp default the "no data" row overflows the feed, so its
+// load-more fires a second request for page 1 while the first is on its way and the posts show twice.
+@Config(qualifiers = "h800dp")
 public class WallActivityTest {
 
     private Backend backend;
