@@ -114,12 +114,18 @@ public class ChatDetailActivityTest {
         });
     }
 
+    /** The newest row as laid out now, or null while the list has none. */
+    private static View newestRow(ChatDetailActivity detail) {
+        shown(detail);
+        RecyclerView.ViewHolder newest = ((RecyclerView) detail.findViewById(R.id.recycler_view)).findViewHolderForAdapterPosition(0);
+        return newest == null ? null : newest.itemView;
+    }
+
     /** The newest row's picture, once Glide has put it there. */
     private static Object newestPicture(ChatDetailActivity detail) throws InterruptedException {
         return AppTests.await(() -> {
-            shown(detail);
-            View newest = ((RecyclerView) detail.findViewById(R.id.recycler_view)).findViewHolderForAdapterPosition(0).itemView;
-            return AppTests.loaded(newest.findViewById(R.id.image_content));
+            View newest = newestRow(detail);
+            return newest == null ? null : AppTests.loaded(newest.findViewById(R.id.image_content));
         });
     }
 
@@ -290,14 +296,15 @@ public class ChatDetailActivityTest {
         BaseActivityTest.signIn(AppTests.freshPreferences(), ann);
         ChatDetailActivity hers = open("Ben:1");
         View request = AppTests.await(() -> {
-            shown(hers);
-            View row = ((RecyclerView) hers.findViewById(R.id.recycler_view)).findViewHolderForAdapterPosition(0).itemView;
-            return row.findViewById(R.id.layout_call_apply).getVisibility() == View.VISIBLE ? row : null;
+            View row = newestRow(hers);
+            return row != null && row.findViewById(R.id.layout_call_apply).getVisibility() == View.VISIBLE ? row : null;
         });
         request.findViewById(R.id.btn_call_agree).performClick();
         AppTests.await(() -> callButton(hers) == R.drawable.ic_call ? true : null);
 
         BaseActivityTest.signIn(AppTests.freshPreferences(), BaseActivityTest.BEN);
-        assertEquals(R.drawable.ic_call, callButton(open("Ann:0")));
+        ChatDetailActivity again = open("Ann:0");
+        assertEquals(R.drawable.ic_call, callButton(again));
+        AppTests.await(() -> newestRow(again));   // its messages are in, so none arrive in the next test
     }
 }
