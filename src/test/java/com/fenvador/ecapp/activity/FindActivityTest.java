@@ -2,6 +2,7 @@ package com.fenvador.ecapp.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,6 +25,7 @@ import com.fenvador.ecapp.WejoApplication;
 import com.fenvador.ecapp.api.data.DeviceRegister;
 import com.fenvador.ecapp.api.data.Member;
 import com.fenvador.ecapp.model.bean.FindFilterBean;
+import com.fenvador.ecapp.utils.ImageUtil;
 import com.google.gson.Gson;
 
 import org.junit.After;
@@ -136,6 +138,22 @@ public class FindActivityTest {
         AppTests.await(() -> ChatRoutes.blocked(100, detail.member.getMember_id()) ? true : null);
     }
 
+    /** A photo of hers, served by the stand-in; image_private 0 is a private one. */
+    private static String photo(int id, int isPublic) throws IOException {
+        return "{\"image_id\":" + id + ",\"image_url\":\"" + AppTests.servedPicture("photo-" + id) + "\",\"image_private\":" + isPublic + "}";
+    }
+
+    /** The photo viewer's page of this position, once it is laid out. */
+    private static View viewerPage(FindDetailActivity detail, int position) throws InterruptedException {
+        RecyclerView pages = detail.findViewById(R.id.recycler_display);
+        return AppTests.await(() -> {
+            pages.measure(0, 0);
+            pages.layout(0, 0, 1000, 1000);
+            RecyclerView.ViewHolder holder = pages.findViewHolderForAdapterPosition(position);
+            return holder == null ? null : holder.itemView;
+        });
+    }
+
     private static MaterialDialog latestDialog() {
         return (MaterialDialog) ShadowDialog.getLatestDialog();
     }
@@ -143,7 +161,9 @@ public class FindActivityTest {
     @Test
     public void aManFiltersTheListOpensAProfileLikesAndUnlikes() throws Exception {
         signInAs(100, 0);
-        addMember(201, "Amy", 25, 1);
+        String amy = member(201, "Amy", 25, 1, 1);
+        backend.signIn(amy.substring(0, amy.length() - 1) + ",\"member_images\":[" + photo(1, 1) + "," + photo(2, 0) + "]}");
+        added.add(201);
         addMember(202, "Bea", 60, 2);
         addMember(203, "Cat", 30, 1);
         state.addFeed(201, "Hello from Amy");
@@ -175,7 +195,19 @@ public class FindActivityTest {
         AppTests.await(() -> posts.getChildCount() == 1 ? posts : null);
         AppTests.await(() -> AppTests.loaded(detail.findViewById(R.id.fl_content).findViewById(R.id.image_personal)));
         assertEquals("Hello from Amy", ((TextView) posts.getChildAt(0).findViewById(R.id.textView)).getText().toString());
-        assertEquals(1, ((RecyclerView) detail.findViewById(R.id.recycler_thumbnail)).getAdapter().getItemCount());
+        // Her public photo opens in the viewer with her watermark; her private one blurred, with its unlock button.
+        RecyclerView thumbnails = detail.findViewById(R.id.recycler_thumbnail);
+        assertEquals(2, thumbnails.getAdapter().getItemCount());
+        JoActivityTest.row(thumbnails, 0).performClick();
+        View shown = viewerPage(detail, 0);
+        AppTests.await(() -> AppTests.loaded(shown.findViewById(R.id.imageView)));
+        assertEquals("ID:Amy", ((TextView) shown.findViewById(ImageUtil.TEMP_ID)).getText().toString());
+        assertEquals(View.GONE, shown.findViewById(R.id.btn_unlock).getVisibility());
+        JoActivityTest.row(thumbnails, 1).performClick();
+        View locked = viewerPage(detail, 1);
+        assertEquals(View.VISIBLE, locked.findViewById(R.id.btn_unlock).getVisibility());
+        assertNull(locked.findViewById(ImageUtil.TEMP_ID));
+        detail.thumbDisplayController.dismiss();
 
         detail.findViewById(R.id.btn_favorite).performClick();
         // The server stores the like before its answer reaches the app: wait for both before the next click.

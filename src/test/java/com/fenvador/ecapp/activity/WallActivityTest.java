@@ -25,6 +25,7 @@ import com.fenvador.ecapp.AppRunner;
 import com.fenvador.ecapp.AppTests;
 import com.fenvador.ecapp.WejoApplication;
 import com.fenvador.ecapp.api.data.Feed;
+import com.fenvador.ecapp.utils.ImageUtil;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonParser;
 
@@ -152,6 +153,14 @@ public class WallActivityTest {
         AppTests.await(() -> ((RecyclerView) tagged.findViewById(R.id.rvPhoto)).getAdapter().getItemCount() == 1 ? true : null);
         View tagRow = row(tagged.findViewById(R.id.rvPost), 0);
         assertEquals("Sunset at the harbour", ((TextView) tagRow.findViewById(R.id.txt_content)).getText().toString());
+
+        // Another member opens his photo post from her wall: the photo shows, with his watermark.
+        signedIn(backend, preferences, member(702, "Mia", 1, 1));
+        WallActivity hers = Robolectric.buildActivity(WallActivity.class).setup().get();
+        shown(hers, WallActivity.getLeftFeeds(hers), 1);
+        WallDetailActivity his = openFirstPost(hers);
+        AppTests.await(() -> AppTests.loaded(his.findViewById(R.id.image_content)));
+        assertEquals("ID:Leo", ((TextView) his.findViewById(ImageUtil.TEMP_ID)).getText().toString());
     }
 
     /** The posts' texts the tab shows, once the app has its list. */
