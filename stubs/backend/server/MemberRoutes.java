@@ -41,12 +41,30 @@ final class MemberRoutes {
             "love_sex", "choose_rest", "man_paid", "member_memo", "member_hot_memo", "member_trip_country");
 
     private MemberRoutes(Backend backend) {
+        int[] colors = {0xFF8A00, 0x00897B};
         for (int i = 1; i <= 2; i++) {
             JsonObject ad = new JsonObject();
-            ad.addProperty("file_url", backend.apiUrl() + "ad" + i + ".png");
+            ad.addProperty("file_url", backend.storeFile("ad" + i + ".png", placeholder(colors[i - 1])));
             ad.addProperty("url", "https://example.com/ad/" + i);
             ads.add(ad);
         }
+    }
+
+    /** An ad's picture: a plain placeholder, one solid colour, as PNG. */
+    private static byte[] placeholder(int color) {
+        java.awt.image.BufferedImage picture = new java.awt.image.BufferedImage(320, 100, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < picture.getWidth(); x++) {
+            for (int y = 0; y < picture.getHeight(); y++) {
+                picture.setRGB(x, y, color);
+            }
+        }
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(picture, "png", out);
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+        return out.toByteArray();
     }
 
     static void register(Backend backend) {

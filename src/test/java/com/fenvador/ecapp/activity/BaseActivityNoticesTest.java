@@ -92,6 +92,8 @@ public class BaseActivityNoticesTest {
 
         RecyclerView ads = screen.findViewById(R.id.rvAd);
         assertEquals(2, (int) AppTests.await(() -> ads.getAdapter() == null ? null : ads.getAdapter().getItemCount()));
+        View ad = JoActivityTest.row(ads, 1);
+        AppTests.await(() -> AppTests.loaded(ad.findViewById(R.id.imgAd)));
 
         strikeUpRow(screen).performClick();
         Dialog strikeUp = strikeUpDialog();
