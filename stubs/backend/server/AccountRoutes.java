@@ -299,7 +299,22 @@ final class AccountRoutes {
             return page(rows, Integer.parseInt(request.path[2]), Integer.parseInt(request.path[3]));
         });
 
-        // reply_result 1 allows the member(s), 0 refuses (the request is dropped).
+        // The caller asks friend_id to see her private photos: a request in her privacy settings and,
+        // as message_type 5 from the caller, in their conversation.
+        backend.route("POST friend/invite", request -> {
+            int me = StartRoutes.requireMember(request);
+            int friend = request.body.has("friend_id") ? request.body.get("friend_id").getAsInt() : 0;
+            if (!backend.members.containsKey(friend)) {
+                throw new Backend.Failure("5004", "no such member");
+            }
+            state.addFriendRequest(friend, me);
+            ChatRoutes.notice(me, ChatRoutes.conversation(me, friend),
+                    StartRoutes.string(backend.members.get(me), "member_name") + " 送出解鎖申請", 5);
+            return Backend.result(new JsonObject());
+        });
+
+        // reply_result 1 allows the member(s), 0 refuses (the request is dropped). Their requests in
+        // the conversation are answered (message_type 6), as the app marks them.
         backend.route("PUT friend/reply", request -> {
             int me = StartRoutes.requireMember(request);
             boolean allow = request.body.has("reply_result") && request.body.get("reply_result").getAsInt() == 1;
@@ -314,6 +329,7 @@ final class AccountRoutes {
                 if (friend == null) {
                     continue;
                 }
+                ChatRoutes.answered(ChatRoutes.conversation(me, id), id, 5, 6);
                 if (allow) {
                     friend.addProperty("is_member_allow", 1);
                     friend.addProperty("allow_at", now());
@@ -381,6 +397,12 @@ final class AccountRoutes {
 
     Map<Integer, JsonObject> friendsOf(int memberId) {
         return friends.computeIfAbsent(memberId, id -> new java.util.concurrent.ConcurrentSkipListMap<>());
+    }
+
+    /** Whether the member let the other see her private photos and posts (her privacy group). */
+    boolean allows(int memberId, int otherId) {
+        JsonObject friend = friendsOf(memberId).get(otherId);
+        return friend != null && friend.get("is_member_allow").getAsInt() == 1;
     }
 
     /** The other member asks to see the member's private photos. */

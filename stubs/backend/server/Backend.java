@@ -281,11 +281,6 @@ public class Backend {
         return accounts.resetMails;
     }
 
-    /** otherId asks memberId to see its private photos (friend/list type 0 of memberId). */
-    public void addFriendRequest(int memberId, int otherId) {
-        accounts.addFriendRequest(memberId, otherId);
-    }
-
     /** The ids of the members memberId allowed (1) or that wait for its answer (0). */
     public List<Integer> friendsOf(int memberId, int allowed) {
         List<Integer> ids = new java.util.ArrayList<>();

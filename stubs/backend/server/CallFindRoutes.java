@@ -20,8 +20,6 @@ public final class CallFindRoutes {
 
     private static final Map<Backend, CallFindRoutes> STATES = new ConcurrentHashMap<>();
 
-    /** Feeds (posts) by member id, as the JSON the app reads. */
-    final Map<Integer, List<JsonObject>> feeds = new ConcurrentHashMap<>();
     /** Meetings by call record id. */
     final Map<Integer, Meeting> meetings = new ConcurrentHashMap<>();
     /** The members each member agreed to take calls from (call/callRespond), in order. */
@@ -65,9 +63,8 @@ public final class CallFindRoutes {
         return STATES.get(backend);
     }
 
-    /** Forgets feeds, meetings, agreed calls and bubbles. */
+    /** Forgets meetings, agreed calls and bubbles. */
     public void reset() {
-        feeds.clear();
         meetings.clear();
         agreed.clear();
         bubbles.clear();
@@ -78,16 +75,6 @@ public final class CallFindRoutes {
     public void deleteMember(Backend backend, int memberId) {
         backend.members.remove(memberId);
         JoWallFansRoutes.favourites.remove(memberId);
-    }
-
-    /** Gives the member a post (a feed) with this text. */
-    public void addFeed(int memberId, String content) {
-        JsonObject feed = new JsonObject();
-        List<JsonObject> list = feeds.computeIfAbsent(memberId, id -> Collections.synchronizedList(new ArrayList<>()));
-        feed.addProperty("feed_id", memberId * 1000 + list.size() + 1);
-        feed.addProperty("feed_type", 0);
-        feed.addProperty("feed_content", content);
-        list.add(feed);
     }
 
     /** Whether the member added the other as a favourite (fans/addFans, kept by JoWallFansRoutes). */
@@ -463,7 +450,8 @@ public final class CallFindRoutes {
 
     /**
      * A copy of the member with the viewer's like on it and without the member's token; with whether her
-     * subscription channel is on and whether the viewer subscribes to her (ShopRoutes keeps both).
+     * subscription channel is on and whether the viewer subscribes to her (ShopRoutes keeps both), and
+     * is_secret: whether she let the viewer see her private photos (AccountRoutes keeps her privacy group).
      */
     private JsonObject asSeenBy(Backend backend, JsonObject member, int viewer) {
         JsonObject copy = member.deepCopy();
@@ -474,6 +462,7 @@ public final class CallFindRoutes {
         JsonObject channel = backend.shop.settings.get(id);
         copy.addProperty("subscription_enabled", channel != null && intBody(channel, "status") == 1);
         copy.addProperty("is_subscription", backend.shop.subscribes(viewer, id));
+        copy.addProperty("is_secret", backend.accounts.allows(id, viewer));
         return copy;
     }
 
@@ -531,15 +520,9 @@ public final class CallFindRoutes {
             data.put("member", member);
             return ok(data);
         });
-
-        backend.route("GET feed/getMemberFeeds/{member_id}/{page}/{limit}", request -> {
-            StartRoutes.requireMember(request);
-            List<JsonObject> list = new ArrayList<>(feeds.getOrDefault(intPath(request, 2), Collections.emptyList()));
-            return page(list, intPath(request, 3), intPath(request, 4));
-        });
     }
 
-    /** The member's photos: those it has, else one of its avatar. */
+    /** The member's photos: those it has, else one of its avatar (image_private 1: public). */
     private static JsonArray images(JsonObject member) {
         if (member.has("member_images") && member.get("member_images").isJsonArray()) {
             return member.getAsJsonArray("member_images");
@@ -548,7 +531,7 @@ public final class CallFindRoutes {
         JsonObject image = new JsonObject();
         image.addProperty("image_id", intBody(member, "member_id") * 10 + 1);
         image.addProperty("image_url", StartRoutes.string(member, "member_avatar"));
-        image.addProperty("image_private", 0);
+        image.addProperty("image_private", 1);
         images.add(image);
         return images;
     }

@@ -630,9 +630,9 @@ final class JoWallFansRoutes {
             return ok(null);
         });
 
-        // All posts the viewer may see; tag_id, is_male (1: men's posts, as a woman's opposite-sex tab asks; a
-        // man's member_male is 0) and is_subscribed (1: posts of the members the viewer subscribes to) filter,
-        // sort=created_at is newest first, else most liked first.
+        // All posts (private ones locked for who may not see them); tag_id, is_male (1: men's posts, as a
+        // woman's opposite-sex tab asks; a man's member_male is 0) and is_subscribed (1: posts of the members
+        // the viewer subscribes to) filter, sort=created_at is newest first, else most liked first.
         backend.route("GET feed/list/{page}/{limit}", request -> {
             int viewer = requireMember(request);
             Map<String, String> query = query(request);
@@ -648,9 +648,7 @@ final class JoWallFansRoutes {
                 if ("1".equals(query.get("is_subscribed")) && !backend.shop.subscribes(viewer, intOf(feed, "owner"))) {
                     continue;
                 }
-                if (intOf(feed, "owner") == viewer || intOf(feed, "allow_view") != 1) {
-                    list.add(feed);
-                }
+                list.add(feed);
             }
             boolean byTime = "created_at".equals(query.get("sort"));
             list.sort((a, b) -> byTime || likes(a) == likes(b) ? intOf(b, "feed_id") - intOf(a, "feed_id") : likes(b) - likes(a));
@@ -663,7 +661,7 @@ final class JoWallFansRoutes {
             List<Integer> mine = favourites.getOrDefault(viewer, new ArrayList<>());
             List<JsonObject> list = new ArrayList<>();
             for (JsonObject feed : newestFeeds()) {
-                if (mine.contains(intOf(feed, "owner")) && intOf(feed, "allow_view") != 1) {
+                if (mine.contains(intOf(feed, "owner"))) {
                     list.add(feed);
                 }
             }
@@ -681,15 +679,27 @@ final class JoWallFansRoutes {
             return feedPage(backend, list, viewer, request);
         });
 
+        // A member's posts on her profile, newest first, as the wall serves them to the viewer.
+        backend.route("GET feed/getMemberFeeds/{member_id}/{page}/{limit}", request -> {
+            int viewer = requireMember(request);
+            List<Object> rows = new ArrayList<>();
+            for (JsonObject feed : newestFeeds()) {
+                if (intOf(feed, "owner") == Integer.parseInt(request.path[2])) {
+                    rows.add(feedView(backend, feed, viewer));
+                }
+            }
+            return page(rows, request.path[3], request.path[4]);
+        });
+
         backend.route("GET feed/{feed_id}", request -> {
             int viewer = requireMember(request);
-            return ok(feedView(backend, visibleFeed(viewer, request.path[1]), viewer));
+            return ok(feedView(backend, visibleFeed(request.path[1]), viewer));
         });
 
         backend.route("GET feed/getFeedComments/{feed_id}/{page}/{limit}", request -> {
-            int viewer = requireMember(request);
+            requireMember(request);
             List<Object> rows = new ArrayList<>();
-            for (JsonElement comment : visibleFeed(viewer, request.path[2]).getAsJsonArray("comments")) {
+            for (JsonElement comment : visibleFeed(request.path[2]).getAsJsonArray("comments")) {
                 rows.add(commentView(backend, comment.getAsJsonObject()));
             }
             return page(rows, request.path[3], request.path[4]);
@@ -697,7 +707,7 @@ final class JoWallFansRoutes {
 
         backend.route("POST feed/addFeedComment", request -> {
             int viewer = requireMember(request);
-            JsonObject feed = visibleFeed(viewer, String.valueOf(intOf(request.body, "feed_id")));
+            JsonObject feed = visibleFeed(String.valueOf(intOf(request.body, "feed_id")));
             if (intOf(feed, "is_allow_comment") != 1) {
                 throw new Backend.Failure("5001", "comments are closed");
             }
@@ -713,7 +723,7 @@ final class JoWallFansRoutes {
         // Toggles the viewer's like.
         backend.route("PUT feed/changeLike/{feed_id}", request -> {
             int viewer = requireMember(request);
-            JsonObject feed = visibleFeed(viewer, request.path[2]);
+            JsonObject feed = visibleFeed(request.path[2]);
             com.google.gson.JsonPrimitive me = new com.google.gson.JsonPrimitive(viewer);
             if (!feed.getAsJsonArray("likers").remove(me)) {
                 feed.getAsJsonArray("likers").add(me);
@@ -800,10 +810,10 @@ final class JoWallFansRoutes {
         return feed;
     }
 
-    /** The post, if the viewer may see it (a private one only its owner). */
-    private static JsonObject visibleFeed(int viewer, String feedId) {
+    /** The post (a private one too: the app shows it locked to those she hasn't allowed). */
+    private static JsonObject visibleFeed(String feedId) {
         JsonObject feed = feeds.get(Integer.parseInt(feedId));
-        if (feed == null || (intOf(feed, "allow_view") == 1 && intOf(feed, "owner") != viewer)) {
+        if (feed == null) {
             throw new Backend.Failure("5002", "no such post");
         }
         return feed;
@@ -832,8 +842,9 @@ final class JoWallFansRoutes {
         if (intOf(feed, "allow_view") == 2 && backend.shop.subscribes(viewer, intOf(feed, "owner"))) {
             view.addProperty("allow_view", 0); // open to her subscribers, as the app unlocks it on subscribing
         }
-        // is_secret true: the viewer may see it (the app locks the post otherwise).
-        view.addProperty("is_secret", intOf(view, "allow_view") == 0 || intOf(feed, "owner") == viewer);
+        // is_secret true: the viewer may see it, as its owner or a member she allowed (the app locks the post otherwise).
+        view.addProperty("is_secret", intOf(view, "allow_view") == 0 || intOf(feed, "owner") == viewer
+                || backend.accounts.allows(intOf(feed, "owner"), viewer));
         view.addProperty("is_my_like", feed.getAsJsonArray("likers").contains(new com.google.gson.JsonPrimitive(viewer)));
         view.addProperty("favorite_counts", likes(feed));
         view.addProperty("comment_counts", feed.getAsJsonArray("comments").size());

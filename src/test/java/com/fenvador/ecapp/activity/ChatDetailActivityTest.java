@@ -63,9 +63,10 @@ public class ChatDetailActivityTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         ((WejoApplication) RuntimeEnvironment.getApplication()).disconnectSocket();
         ChatRoutes.reset();
+        Backend.local().resetAccounts();
         System.clearProperty("wejo.crypto.key");
     }
 
@@ -275,6 +276,22 @@ public class ChatDetailActivityTest {
             return rows.size() == 35 ? rows : null;
         });
         assertEquals(List.of("m1", "m35"), List.of(all.get(0), all.get(34)));
+    }
+
+    @Test
+    public void hisAskToSeeHerPrivatePhotosIsInHerChatAndHerAgreeLetsHimIn() throws Exception {
+        Backend backend = Backend.local();
+        BaseActivityTest.signIn(preferences, ChatActivityTest.member(31, "Ann"));
+        JoActivityTest.call(backend, backend.signIn(BaseActivityTest.BEN), "POST friend/invite", "{\"friend_id\":31}");
+
+        ChatDetailActivity hers = open("Ben:1");
+        View request = AppTests.await(() -> {
+            View row = newestRow(hers);
+            return row != null && row.findViewById(R.id.layout_event_unlock).getVisibility() == View.VISIBLE ? row : null;
+        });
+        request.findViewById(R.id.btn_agree).performClick();
+        AppTests.await(() -> backend.friendsOf(31, 1).equals(List.of(11)) ? true : null);
+        AppTests.await(() -> newestRow(hers).findViewById(R.id.layout_event_unlock).getVisibility() == View.GONE ? true : null);
     }
 
     private static int callButton(ChatDetailActivity detail) {

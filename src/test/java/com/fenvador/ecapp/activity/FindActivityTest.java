@@ -35,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.time.LocalDate;
@@ -72,6 +73,8 @@ public class FindActivityTest {
         ((WejoApplication) RuntimeEnvironment.getApplication()).disconnectSocket();
         state.reset();
         ChatRoutes.reset();
+        backend.resetJoWallFans();
+        backend.resetAccounts();
         for (int id : added) {
             state.deleteMember(backend, id);
         }
@@ -138,6 +141,18 @@ public class FindActivityTest {
         AppTests.await(() -> ChatRoutes.blocked(100, detail.member.getMember_id()) ? true : null);
     }
 
+    /** Amy (201), a woman with a public and a private photo: returns her member token. */
+    private String amyWithPhotos() throws IOException {
+        String amy = member(201, "Amy", 25, 1, 1);
+        added.add(201);
+        return backend.signIn(amy.substring(0, amy.length() - 1) + ",\"member_images\":[" + photo(1, 1) + "," + photo(2, 0) + "]}");
+    }
+
+    /** She posts on the wall; allow_view 1 is a post for her privacy group. */
+    private void post(String token, String text, int allowView) {
+        JoActivityTest.call(backend, token, "POST feed/addFeed", "{\"feed_content\":\"" + text + "\",\"allow_view\":\"" + allowView + "\"}");
+    }
+
     /** A photo of hers, served by the stand-in; image_private 0 is a private one. */
     private static String photo(int id, int isPublic) throws IOException {
         return "{\"image_id\":" + id + ",\"image_url\":\"" + AppTests.servedPicture("photo-" + id) + "\",\"image_private\":" + isPublic + "}";
@@ -161,12 +176,11 @@ public class FindActivityTest {
     @Test
     public void aManFiltersTheListOpensAProfileLikesAndUnlikes() throws Exception {
         signInAs(100, 0);
-        String amy = member(201, "Amy", 25, 1, 1);
-        backend.signIn(amy.substring(0, amy.length() - 1) + ",\"member_images\":[" + photo(1, 1) + "," + photo(2, 0) + "]}");
-        added.add(201);
+        String amy = amyWithPhotos();
+        post(amy, "Hello from Amy", 0);
+        post(amy, "For my friends", 1);
         addMember(202, "Bea", 60, 2);
         addMember(203, "Cat", 30, 1);
-        state.addFeed(201, "Hello from Amy");
         block(203);
         FindActivity find = Robolectric.buildActivity(FindActivity.class).setup().get();
         RecyclerView list = page(find, 0);
@@ -192,9 +206,13 @@ public class FindActivityTest {
         list.getChildAt(0).findViewById(R.id.image_personal).performClick();
         FindDetailActivity detail = Robolectric.buildActivity(FindDetailActivity.class, AppTests.nextStarted(find)).setup().get();
         RecyclerView posts = detail.findViewById(R.id.recycler_wall);
-        AppTests.await(() -> posts.getChildCount() == 1 ? posts : null);
+        AppTests.await(() -> posts.getChildCount() == 2 ? posts : null);
         AppTests.await(() -> AppTests.loaded(detail.findViewById(R.id.fl_content).findViewById(R.id.image_personal)));
-        assertEquals("Hello from Amy", ((TextView) posts.getChildAt(0).findViewById(R.id.textView)).getText().toString());
+        assertEquals("For my friends", ((TextView) posts.getChildAt(0).findViewById(R.id.textView)).getText().toString());
+        assertEquals("Hello from Amy", ((TextView) posts.getChildAt(1).findViewById(R.id.textView)).getText().toString());
+        posts.getChildAt(1).performClick();
+        assertEquals("Hello from Amy", new Gson().fromJson(AppTests.nextStarted(detail).getStringExtra("bundle_data"),
+                com.fenvador.ecapp.api.data.Feed.class).getFeed_content());
         // Her public photo opens in the viewer with her watermark; her private one blurred, with its unlock button.
         RecyclerView thumbnails = detail.findViewById(R.id.recycler_thumbnail);
         assertEquals(2, thumbnails.getAdapter().getItemCount());
@@ -207,6 +225,9 @@ public class FindActivityTest {
         View locked = viewerPage(detail, 1);
         assertEquals(View.VISIBLE, locked.findViewById(R.id.btn_unlock).getVisibility());
         assertNull(locked.findViewById(ImageUtil.TEMP_ID));
+        locked.findViewById(R.id.btn_unlock).performClick();   // asks her to see it
+        AppTests.await(() -> ShadowToast.showedToast(detail.getString(R.string.find_apply_unlock_send)) ? true : null);
+        assertEquals(List.of(100), backend.friendsOf(201, 0));
         detail.thumbDisplayController.dismiss();
 
         detail.findViewById(R.id.btn_favorite).performClick();
@@ -214,6 +235,33 @@ public class FindActivityTest {
         AppTests.await(() -> state.isFan(100, 201) && detail.member.isIs_my_favorite() ? true : null);
         detail.findViewById(R.id.btn_favorite).performClick();
         AppTests.await(() -> state.isFan(100, 201) ? null : true);
+    }
+
+    /** How her private photo and her private post open for the signed-in man, each "locked" or "open". */
+    private List<String> herPrivateOnes() throws InterruptedException {
+        FindDetailActivity detail = Robolectric.buildActivity(FindDetailActivity.class, new Intent().putExtra("bundle_data", 201)).setup().get();
+        AppTests.await(() -> detail.member);
+        JoActivityTest.row(detail.findViewById(R.id.recycler_thumbnail), 1).performClick();
+        View photo = viewerPage(detail, 1);
+        RecyclerView posts = detail.findViewById(R.id.recycler_wall);
+        AppTests.await(() -> posts.getChildCount() == 1 ? posts : null).getChildAt(0).performClick();
+        WallDetailActivity post = Robolectric.buildActivity(WallDetailActivity.class, AppTests.nextStarted(detail)).setup().get();
+        AppTests.await(() -> "For my friends".contentEquals(((TextView) post.findViewById(R.id.txt_content)).getText()) ? true : null);
+        return List.of(photo.findViewById(R.id.btn_unlock).getVisibility() == View.VISIBLE ? "locked" : "open",
+                post.findViewById(R.id.layoutLock).getVisibility() == View.VISIBLE ? "locked" : "open");
+    }
+
+    @Test
+    public void onceSheAllowsHimHerPrivatePhotoAndPostOpenForHimAlone() throws Exception {
+        signInAs(100, 0);
+        String amy = amyWithPhotos();
+        post(amy, "For my friends", 1);
+        JoActivityTest.call(backend, preferences.getMemberToken(), "POST friend/invite", "{\"friend_id\":201}");
+        JoActivityTest.call(backend, amy, "PUT friend/reply", "{\"friend_id\":100,\"reply_result\":1}");
+        assertEquals(List.of("open", "open"), herPrivateOnes());
+
+        signInAs(101, 0);
+        assertEquals(List.of("locked", "locked"), herPrivateOnes());
     }
 
     @Test

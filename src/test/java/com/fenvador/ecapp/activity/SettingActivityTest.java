@@ -65,6 +65,7 @@ public class SettingActivityTest {
     public void tearDown() {
         ChatRoutes.unblock(701, 702);
         ChatRoutes.unblock(701, 703);
+        ChatRoutes.reset();
         backend.resetAccounts();
     }
 
@@ -131,8 +132,9 @@ public class SettingActivityTest {
 
     @Test
     public void privacyRequestsAreAllowedOrRefusedAndAllowedMembersDeleted() throws Exception {
-        backend.addFriendRequest(701, 702);
-        backend.addFriendRequest(701, 703);
+        for (int id : new int[] {702, 703}) {   // each asks her from his app
+            JoActivityTest.call(backend, backend.signIn(backend.memberJson(id)), "POST friend/invite", "{\"friend_id\":701}");
+        }
         SettingPrivacyUsersActivity privacy = Robolectric.buildActivity(SettingPrivacyUsersActivity.class).setup().get();
         RecyclerView list = privacy.findViewById(R.id.recycler_view);
 

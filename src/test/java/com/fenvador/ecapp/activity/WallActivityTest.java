@@ -37,6 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -66,6 +67,7 @@ public class WallActivityTest {
         // This test's app leaves the socket, so later tests' calls don't wait behind its polling.
         ((WejoApplication) RuntimeEnvironment.getApplication()).disconnectSocket();
         backend.resetJoWallFans();
+        backend.resetAccounts();
     }
 
     static String member(int id, String name, int male, int type) {
@@ -260,18 +262,23 @@ public class WallActivityTest {
     }
 
     @Test
-    public void privatePostsStayWithTheirOwnerAndListsComeInPagesOfTheLimit() throws Exception {
+    public void othersFindAPrivatePostLockedWithTheUnlockThatAsksHerAndListsComeInPagesOfTheLimit() throws Exception {
         String ola = backend.signIn(member(721, "Ola", 1, 1));
-        String pat = backend.signIn(member(722, "Pat", 0, 2));
         for (int i = 0; i < 21; i++) {
             backend.callAs(ola, "POST feed/addFeed", "{\"feed_content\":\"post " + i + "\",\"allow_view\":\"" + (i == 20 ? 1 : 0) + "\"}");
         }
+        String pat = signedIn(backend, preferences, member(722, "Pat", 0, 2));
 
         assertEquals(20, feeds(backend, ola, "GET feed/myFeedlist/1/20").size());
         assertEquals(1, feeds(backend, ola, "GET feed/myFeedlist/2/20").size());
-        assertEquals(20, feeds(backend, pat, "GET feed/list/1/20").size());
-        assertEquals(0, feeds(backend, pat, "GET feed/list/2/20").size());
-        assertTrue(backend.callAs(pat, "GET feed/" + feeds(backend, ola, "GET feed/myFeedlist/1/20").get(0)
-                .getAsJsonObject().get("feed_id").getAsInt(), null).contains("\"5002\""));
+        assertEquals(1, feeds(backend, pat, "GET feed/list/2/20").size());
+        WallActivity wall = Robolectric.buildActivity(WallActivity.class).setup().get();
+        AppTests.await(() -> WallActivity.getLeftFeeds(wall).size() == 20 ? true : null);
+        WallDetailActivity locked = openFirstPost(wall);
+        assertEquals("post 20", ((TextView) locked.findViewById(R.id.txt_content)).getText().toString());
+        assertEquals(View.VISIBLE, locked.findViewById(R.id.layoutLock).getVisibility());
+        locked.findViewById(R.id.btn_unlock).performClick();   // asks her to see it
+        AppTests.await(() -> ShadowToast.showedToast(locked.getString(R.string.find_apply_unlock_send)) ? true : null);
+        assertEquals(List.of(722), backend.friendsOf(721, 0));
     }
 }
