@@ -143,7 +143,10 @@ public class RegisterStep1ActivityTest {
         Activity phoneStep = open(AppTests.nextStarted(emailVerify));
         type(phoneStep, R.id.edit_phone, "0987654321");
         phoneStep.findViewById(R.id.btn_get_verification_code).performClick();
-        type(phoneStep, R.id.edit_verification_code, AppTests.await(() -> backend.codeSentTo("0987654321")));
+        String smsCode = AppTests.await(() -> backend.codeSentTo("0987654321"));
+        // the stand-in keeps the code before the app has the answer's verification id: wait for both
+        AppTests.await(() -> phoneStep.findViewById(R.id.btn_get_verification_code).isEnabled() ? null : true);
+        type(phoneStep, R.id.edit_verification_code, smsCode);
         phoneStep.findViewById(R.id.btn_next).performClick();
 
         Activity step2 = open(AppTests.nextStarted(phoneStep));
