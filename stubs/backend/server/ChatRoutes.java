@@ -198,12 +198,13 @@ public final class ChatRoutes {
             JsonObject data = new JsonObject();
             data.add("message", messagePage);
             Map<String, Object> result = Backend.result(data);
-            JsonObject other = backend.members.get(chat.other(id, me));
+            int otherId = chat.other(id, me);
+            JsonObject other = backend.members.get(otherId);
             result.put("is_enable_chat_bonus", other != null && other.has("is_enable_chat_bonus")
                     ? other.get("is_enable_chat_bonus").getAsInt() : 0);
             // Whether the other member let this one see her private posts, and whether this one subscribes to her.
-            result.put("is_secret", backend.accounts.allows(chat.other(id, me), me));
-            result.put("is_subscription", backend.shop.subscribes(me, chat.other(id, me)));
+            result.put("is_secret", backend.accounts.allows(otherId, me));
+            result.put("is_subscription", backend.shop.subscribes(me, otherId));
             return result;
         });
 

@@ -670,23 +670,15 @@ final class JoWallFansRoutes {
 
         backend.route("GET feed/myFeedlist/{page}/{limit}", request -> {
             int viewer = requireMember(request);
-            List<JsonObject> list = new ArrayList<>();
-            for (JsonObject feed : newestFeeds()) {
-                if (intOf(feed, "owner") == viewer) {
-                    list.add(feed);
-                }
-            }
-            return feedPage(backend, list, viewer, request);
+            return feedPage(backend, postsOf(viewer), viewer, request);
         });
 
         // A member's posts on her profile, newest first, as the wall serves them to the viewer.
         backend.route("GET feed/getMemberFeeds/{member_id}/{page}/{limit}", request -> {
             int viewer = requireMember(request);
             List<Object> rows = new ArrayList<>();
-            for (JsonObject feed : newestFeeds()) {
-                if (intOf(feed, "owner") == Integer.parseInt(request.path[2])) {
-                    rows.add(feedView(backend, feed, viewer));
-                }
+            for (JsonObject feed : postsOf(Integer.parseInt(request.path[2]))) {
+                rows.add(feedView(backend, feed, viewer));
             }
             return page(rows, request.path[3], request.path[4]);
         });
@@ -826,6 +818,17 @@ final class JoWallFansRoutes {
     private static List<JsonObject> newestFeeds() {
         List<JsonObject> list = new ArrayList<>(feeds.values());
         list.sort((a, b) -> intOf(b, "feed_id") - intOf(a, "feed_id"));
+        return list;
+    }
+
+    /** The member's own posts, newest first. */
+    private static List<JsonObject> postsOf(int owner) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject feed : newestFeeds()) {
+            if (intOf(feed, "owner") == owner) {
+                list.add(feed);
+            }
+        }
         return list;
     }
 

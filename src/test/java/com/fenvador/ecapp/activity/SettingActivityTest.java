@@ -63,8 +63,6 @@ public class SettingActivityTest {
 
     @After
     public void tearDown() {
-        ChatRoutes.unblock(701, 702);
-        ChatRoutes.unblock(701, 703);
         ChatRoutes.reset();
         backend.resetAccounts();
     }
