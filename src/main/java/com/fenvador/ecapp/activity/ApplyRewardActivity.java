@@ -423,6 +423,18 @@ public class ApplyRewardActivity extends BaseActivity {
      * placeholder hidden as soon as a URI is stored.
      */
     public final void showPickedImage(ImageView imageView, Uri imageUri) {
+        // If decoding fails, the error is only logged and nothing is stored, so validation
+        // still reports the photo as missing.
+        Bitmap bitmap;
+        try {
+            bitmap = ImageUtils.decodeScaledBitmap(ImageUtils2.getPathFromUri(this, imageUri));
+        } catch (Exception e) {
+            e.printStackTrace();
+            return;
+        }
+        if (bitmap == null) {
+            return;
+        }
         if (imageView.getId() == R.id.image_id1) {
             itemImage1.setFileUri(imageUri);
             txtMask1.setVisibility(View.VISIBLE);
@@ -433,14 +445,7 @@ public class ApplyRewardActivity extends BaseActivity {
             imageUpload2.setVisibility(View.GONE);
         }
 
-        // If decoding fails, the error is only logged and the URI stays stored, so validation
-        // still passes without a preview.
-        try {
-            Bitmap bitmap = ImageUtils.decodeScaledBitmap(ImageUtils2.getPathFromUri(this, imageUri));
-            imageView.setImageBitmap(bitmap);
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
+        imageView.setImageBitmap(bitmap);
     }
 
     /**
