@@ -1797,9 +1797,9 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
 				case 6:
 
 					if (notice.getFeed() == null || notice.getFeed().getMember() == null) {
-						// return, not break. A notice without a feed member also drops every later
-						// notice in the list.
-						return;
+						// continue, not break. A notice without a feed member is skipped and later
+						// notices in the list are still shown.
+						continue;
 					}
 
 					NoticesFeed feed = notice.getFeed();

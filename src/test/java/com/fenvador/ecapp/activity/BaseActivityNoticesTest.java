@@ -107,6 +107,17 @@ public class BaseActivityNoticesTest {
     }
 
     @Test
+    public void aPostNoticeWithoutItsPostIsSkippedAndTheNextNoticeStillShows() throws Exception {
+        backend.addNotice(31, "{\"id\":3,\"type\":6}");
+        backend.addNotice(31, "{\"id\":4,\"type\":0,\"content\":\"Welcome\"}");
+        Robolectric.buildActivity(FansActivity.class).setup();
+
+        Dialog welcome = AppTests.await(() -> showing().stream().filter(d -> d.findViewById(R.id.txtContent) != null
+                && d.findViewById(R.id.btnPositive) != null).findFirst().orElse(null));
+        assertEquals("Welcome", ((TextView) welcome.findViewById(R.id.txtContent)).getText().toString());
+    }
+
+    @Test
     public void aReviewNoticeOpensItsScreenAndAMenOnlyNoticeSkipsAWoman() throws Exception {
         backend.addNotice(31, "{\"id\":5,\"type\":1,\"title\":\"Jo\",\"content\":\"20\"}");
         backend.addNotice(31, "{\"id\":6,\"type\":18,\"join_id\":9,\"join_signlist_id\":4}");
