@@ -236,6 +236,11 @@ public class ChatDetailActivity extends BaseActivity {
             // VIP badge only for type 2 members whose male value is not 1.
             isVip = displayMemberBean.getType() == 2 && displayMemberBean.getMale() != 1;
         }
+        if (displayMemberBean == null) {
+            Toast.makeText(this, R.string.error_text, Toast.LENGTH_SHORT).show();
+            finish();
+            return;
+        }
         // In search mode the loading view shows and onResume skips loading the newest page.
         if (searchMessage != null) {
             hasScrollToSearchMessage = false;
