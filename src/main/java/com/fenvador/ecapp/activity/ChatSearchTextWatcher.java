@@ -19,6 +19,8 @@ public final class ChatSearchTextWatcher implements TextWatcher {
 
     final ChatRoomSearchResultActivity activity;
 
+    private Disposable searchDisposable;
+
     public ChatSearchTextWatcher(final ChatRoomSearchResultActivity activity) {
         this.activity = activity;
     }
@@ -37,6 +39,10 @@ public final class ChatSearchTextWatcher implements TextWatcher {
         // both result lists and updates the divider, so a single character leaves earlier results
         // on screen.
         if (editable.toString().length() < 2 || editable.toString().isEmpty()) {
+            if (searchDisposable != null && !searchDisposable.isDisposed()) {
+                searchDisposable.dispose();
+                activity.setLoadingVisible(false);
+            }
             if (editable.toString().isEmpty()) {
                 ChatRoomSearchResultActivity.getNameAdapter(activity).clearConversations();
                 ChatRoomSearchResultActivity.getMessageAdapter(activity).clearConversations();
@@ -47,10 +53,14 @@ public final class ChatSearchTextWatcher implements TextWatcher {
         // 條件達成，執行搜尋與更新介面
         activity.setLoadingVisible(true);
         // Runs on the IO scheduler and is delivered on the main thread to AgreedCallConsumer type
-        // 3. Earlier requests are not cancelled here.
+        // 3. Any earlier request still in flight is cancelled first.
+        if (searchDisposable != null) {
+            searchDisposable.dispose();
+        }
         final Disposable disposable = ApiService.getInstance().getApi().getSearchChat(AppPreferences.getInstance(activity).getAuthorize(),
                 AppPreferences.getInstance(activity).getMemberToken(), editable.toString()).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new AgreedCallConsumer(activity, 3));
+        searchDisposable = disposable;
         activity.mDisposables.add(disposable);
     }
 }
