@@ -89,6 +89,14 @@ public class EmailVerifyActivity extends BaseActivity {
 
     }
 
+    @Override
+    public void onDestroy() {
+        if (timer != null) {
+            timer.cancel();     // 停止計時器
+        }
+        super.onDestroy();
+    }
+
     // 檢查輸入的驗證碼後送出驗證
     public static void verifyCode(EmailVerifyActivity activity) {
         String code = activity.edtVerifyCode.getText().toString();
