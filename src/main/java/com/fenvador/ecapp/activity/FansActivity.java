@@ -63,8 +63,8 @@ public class FansActivity extends BaseActivity
   ImageView imgCheckIn;
   ScrollBottomHelper scrollBottomUtil;
   /**
-   * Set once a page's size differs from the server's limit and never cleared here, so a reset
-   * counter alone does not restart paging.
+   * Set once a page's size differs from the server's limit and cleared together with the page
+   * counter on reset, so paging restarts after a refresh.
    */
   private boolean isFansBottom;
   private boolean isFavoriteBottom;
@@ -363,11 +363,13 @@ public class FansActivity extends BaseActivity
   public static void resetFansPage(FansActivity activity)
   {
     activity.fansPage = DEFAULT_VALUE;
+    activity.isFansBottom = false;
   }
 
   public static void resetFavoritePage(FansActivity activity)
   {
     activity.favoritePage = DEFAULT_VALUE;
+    activity.isFavoriteBottom = false;
   }
 
   /**
