@@ -33,8 +33,8 @@ public final class FansLongClickListener implements View.OnLongClickListener {
                 .build()
                 .show();
 
-        // Returning false leaves the long press unconsumed, so the view may still run its click
+        // Returning true consumes the long press, so the view does not run its click
         // handling afterwards.
-        return false;
+        return true;
     }
 }

@@ -52,7 +52,7 @@ public class FansActivityTest {
         AppTests.await(() -> list.getAdapter().getItemCount() == 1 ? true : null);
         assertTrue(((TextView) row(list, 0).findViewById(R.id.txt_title)).getText().toString().startsWith("Tom"));
 
-        row(list, 0).performLongClick();
+        assertTrue(row(list, 0).performLongClick());   // consumed, so the row does not also open the member
         MaterialDialog confirm = AppTests.await(() -> (MaterialDialog) ShadowDialog.getLatestDialog());
         confirm.getActionButton(DialogAction.POSITIVE).performClick();
 
