@@ -296,13 +296,12 @@ public class FindDetailActivity extends BaseActivity {
         // percent is kept for the date-frequency label and for the QuestionResultDialog built on
         // first click.
         this.percent = MemberCardHelper.bindMemberCard(mLayoutInflater, layoutUserInfo, member, true, false);
-        // With no memo the method returns here. The percent label, fans count, subscription button
-        // and join section then keep whatever state they had before.
+        // With no memo the memo items are cleared and the percent label keeps whatever state it
+        // had before.
         if (memo == null) {
             setTitleValueItem(R.id.profile_intro, R.string.personal_field_introduce, "");
             setTitleValueItem(R.id.profile_cool, R.string.personal_field_cool, "");
             setTitleValueItem(R.id.profile_country, R.string.personal_field_been, "");
-            return;
         } else {
             //約會頻率
             this.txtPercent.setText("約會頻率 " + percent + "%");
@@ -397,6 +396,9 @@ public class FindDetailActivity extends BaseActivity {
             }
             case R.id.txt_percent: {
                 //出現一個對話方塊
+                if (this.member == null) {
+                    return;
+                }
                 if (this.questionDisplayController == null) {
                     // Built once, with the memo and percent from the first click; a later member
                     // reload does not rebuild it.
