@@ -42,6 +42,8 @@ public final class FindWallAdapter extends RecyclerView.Adapter {
                 findWallViewHolder.imgVoiceStatus.setBackgroundResource(feed.getIs_secret() ? R.drawable.ic_play : R.drawable.icon_password);
                 return;
             }
+            findWallViewHolder.imgPhoto.setVisibility(View.GONE);
+            findWallViewHolder.layoutVoice.setVisibility(View.GONE);
             return;
         }
         findWallViewHolder.imgPhoto.setVisibility(View.VISIBLE);
