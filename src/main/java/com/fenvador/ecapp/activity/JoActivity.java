@@ -116,11 +116,17 @@ public class JoActivity extends BaseActivity {
     public void onJoinInfoLoaded(JoinResult result, Throwable e) {
         setLoadingVisible(false);
         // The loading indicator is hidden before the error check, so it also goes away when the
-        // request fails. On error, or when there is no join, refreshOwnJoStatus is not called and
-        // the own-join views keep their last state.
-        if (! handleRequestError(e, result)) return;
+        // request fails. On error, or when there is no join, refreshOwnJoStatus is called only
+        // in the own tab, so the own-join views follow the current myJoin.
+        if (! handleRequestError(e, result)) {
+            if (!isShowAllJoin) refreshOwnJoStatus();
+            return;
+        }
         myJoin = result.getData();
-        if(myJoin == null) return;
+        if(myJoin == null) {
+            if (!isShowAllJoin) refreshOwnJoStatus();
+            return;
+        }
 
         // join_model 1 selects the guaranteed layout. refreshOwnJoStatus shows one of the two
         // own-join containers based on this flag.
