@@ -35,7 +35,7 @@ public final class JoActivityResultHandler implements BiConsumer {
                 // This branch is taken when the check fails. Only code 5022 also shows the message
                 // and disables the code button.
                 if (!activity.handleRequestError(throwable, exchangeDateCodeResult)) {
-                    if (exchangeDateCodeResult.getCode().equals("5022")) {
+                    if (exchangeDateCodeResult != null && exchangeDateCodeResult.getCode().equals("5022")) {
                         activity.showMessage(exchangeDateCodeResult.getMessage());
                         activity.btnAppointmentCode.setEnabled(false);
                     }
