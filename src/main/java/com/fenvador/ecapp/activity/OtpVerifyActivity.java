@@ -184,6 +184,14 @@ public class OtpVerifyActivity extends BaseActivity {
     }
 
 
+    @Override
+    public void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
+    }
+
     public final void loadDailySignInLog() {
         setLoadingVisible(true);
         Disposable disposable = ApiService.getInstance().getApi()
