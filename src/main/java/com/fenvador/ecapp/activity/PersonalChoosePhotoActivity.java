@@ -17,6 +17,7 @@ import com.fenvador.ecapp.api.data.UploadImage;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
@@ -194,9 +195,20 @@ public class PersonalChoosePhotoActivity extends BaseActivity {
                 }
 
                 // zip emits only after every upload has emitted, and one failed upload fails the
-                // whole batch. With an empty list, zip completes without emitting anything.
-                Observable.zip(observables, new PersonalUploadResultFunction(this))
-                        .subscribe(new PersonalChoosePhotoConsumer(this));
+                // whole batch. With an empty list, zip would complete without emitting anything.
+                if (observables.isEmpty()) {
+                    setLoadingVisible(false);
+                    showErrorDialog(R.string.error_text);
+                    break;
+                }
+                mDisposables.add(Observable.zip(observables, new PersonalUploadResultFunction(this))
+                        .subscribe(new PersonalChoosePhotoConsumer(this), new Consumer<Throwable>() {
+                            @Override
+                            public void accept(Throwable throwable) {
+                                setLoadingVisible(false);
+                                handleRequestError(throwable, null);
+                            }
+                        }));
                 break;
         }
     }
