@@ -108,6 +108,8 @@ public class PersonalEditActivity extends BaseActivity {
                 uploadAvatar(path);
             } catch (Exception e) {
                 e.printStackTrace();
+                setLoadingVisible(false);
+                showErrorDialog(R.string.error_text);
             }
         } else if (requestCode == 10111 && resultCode == RESULT_OK) {
             // Passing OK upward makes PersonalPageActivity reload the user info when this screen
