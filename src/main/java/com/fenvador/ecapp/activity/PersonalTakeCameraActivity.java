@@ -47,6 +47,8 @@ public class PersonalTakeCameraActivity extends BaseActivity {
     }
 
     public final void uploadPhoto2(int type) {
+        if (path == null)
+            return;
         setLoadingVisible(true);
 
         // path is set only after a successful crop; the file name sent is the original's, while
