@@ -316,11 +316,12 @@ public class RegisterStep4Activity extends BaseActivity {
             Uri resultUri = result.getUri();
             try {
                 String path = ImageUtils2.getPathFromUri(this, resultUri);
-                registerBean.setPhotoPath(path);
                 imagePersonal.setImageBitmap(ImageUtils.decodeScaledBitmap(path));
+                registerBean.setPhotoPath(path);
                 isUploadPhoto = true;
             } catch (Exception e) {
                 e.printStackTrace();
+                showErrorDialog(R.string.register_photo_denied);
             }
         }
         // super runs for every result, including the codes handled above.
