@@ -34,7 +34,7 @@ public class SubscribePopupTransparentActivity extends Activity {
             e.printStackTrace();
         }
 
-        if (popup == null) {
+        if (popup == null || popup.getPopupType() == null) {
             finish();
         } else {
 
