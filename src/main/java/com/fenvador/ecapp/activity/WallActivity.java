@@ -252,10 +252,11 @@ public class WallActivity extends BaseActivity {
 
     /**
      * Appends one loaded page to the list chosen when the request was made, then advances the page
-     * counter of the tab selected now. isAPILoading is cleared only on this path, after a valid,
-     * non-null page.
+     * counter of the tab that list belongs to. isAPILoading is cleared only on this path, as soon
+     * as the request ends, whatever its result.
      */
     public static void onFeedListLoaded(WallActivity activity, ArrayList<Feed> feeds, FeedListResult result, Throwable e) {
+        activity.isAPILoading = false;
         if (!activity.handleRequestError(e, result)) {
             return;
         }
@@ -267,21 +268,16 @@ public class WallActivity extends BaseActivity {
         // 20 items keep paging on and 13 items mark the end. A null limit never matches, so it
         // also ends the list.
         boolean endOfList = String.valueOf(result.getData().size()).equals(result.getLimit()) ? false : true;
-        switch (activity.selectPageType) {
-            case TYPE_LEFT_PAGE:
-                activity.leftFeedPage++;
-                break;
-            case TYPE_MIDDLE_PAGE:
-                activity.middleFeedPage++;
-                break;
-            case TYPE_RIGHT_PAGE:
-                activity.rightFeedPage++;
-                break;
+        if (feeds == activity.leftFeeds) {
+            activity.leftFeedPage++;
+        } else if (feeds == activity.middleFeeds) {
+            activity.middleFeedPage++;
+        } else if (feeds == activity.rightFeeds) {
+            activity.rightFeedPage++;
         }
         feeds.addAll(result.getData());
         activity.scrollBottomUtil.setIsBeenBottom(endOfList);
         activity.wallAdapter.notifyDataSetChanged();
-        activity.isAPILoading = false;
         activity.showPopups(result.getPopup());
     }
 
@@ -299,8 +295,10 @@ public class WallActivity extends BaseActivity {
             feed.setIs_my_like(true);
             feed.setFavorite_counts(feed.getFavorite_counts() + 1);
         }
-        // The position is always looked up in leftFeeds, whatever tab is shown.
-        int feedIndex = indexOfFeed(feed, activity.leftFeeds);
+        // The position is looked up in the list of the tab shown now.
+        ArrayList<Feed> shownFeeds = activity.selectPageType == TYPE_MIDDLE_PAGE ? activity.middleFeeds
+                : activity.selectPageType == TYPE_RIGHT_PAGE ? activity.rightFeeds : activity.leftFeeds;
+        int feedIndex = indexOfFeed(feed, shownFeeds);
         activity.wallAdapter.notifyItemChanged(feedIndex);
     }
 
