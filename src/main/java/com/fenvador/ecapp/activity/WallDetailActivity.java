@@ -384,6 +384,10 @@ public class WallDetailActivity extends BaseActivity {
         type = feed.getFeed_type();
         // 設定是否為自己的動態
         isMine = AppPreferences.getInstance(this).getMemberInfo().getMember_id() == this.feed.getMember().getMember_id();
+        // 自己的動態允許截圖
+        if (isMine) {
+            getWindow().clearFlags(WindowManager.LayoutParams.FLAG_SECURE);
+        }
         // 設定是否同性別
         isSameMale = localMember.getMember_male() ==
                 this.feed.getMember().getMember_male();

@@ -12,6 +12,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.ListView;
@@ -229,6 +230,8 @@ public class WallActivityTest {
         WallDetailActivity detail = Robolectric.buildActivity(WallDetailActivity.class,
                 new Intent().putExtra("feed_id", feedId)).setup().get();
         AppTests.await(() -> detail.feed);
+        AppTests.await(() -> (detail.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_SECURE) == 0
+                ? true : null);   // the owner may capture her own post
 
         detail.findViewById(R.id.image_option).performClick();
         row(listDialog().getRecyclerView(), 0).performClick();
