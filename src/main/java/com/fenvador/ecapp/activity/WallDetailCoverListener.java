@@ -18,11 +18,11 @@ public final class WallDetailCoverListener implements ResourceReadyListener {
     @Override
     public final boolean onResourceReady(Object resource) {
         Drawable res = (Drawable)resource;
-        // The cast runs before the allow_view check, so a non-bitmap drawable throws even when
-        // nothing is shown.
-        BitmapDrawable bp1 = (BitmapDrawable)res;
-        Bitmap bmp = bp1.getBitmap();
-        if (activity.feed.getAllow_view() == 1 || activity.feed.getAllow_view() == 2) {
+        // The bitmap is only read when it will be shown and the drawable holds one.
+        if ((activity.feed.getAllow_view() == 1 || activity.feed.getAllow_view() == 2)
+                && res instanceof BitmapDrawable) {
+            BitmapDrawable bp1 = (BitmapDrawable)res;
+            Bitmap bmp = bp1.getBitmap();
             WallDetailActivity.getImageBlurContent(activity).setImageBitmap(bmp);
             return true;
         } else {
