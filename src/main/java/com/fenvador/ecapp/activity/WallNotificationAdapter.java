@@ -60,6 +60,7 @@ public final class WallNotificationAdapter extends RecyclerView.Adapter {
             // Holders are reused, so a row without a friend must clear the text and image left by
             // an earlier binding.
             wallNotificationViewHolder.txtTitle.setText("");
+            com.bumptech.glide.Glide.with(wallNotificationViewHolder.imageView).clear(wallNotificationViewHolder.imageView);
             wallNotificationViewHolder.imageView.setImageResource(0);
         }
         wallNotificationViewHolder.txtSubtitle.setText(feedMessage.getMessage_content());
