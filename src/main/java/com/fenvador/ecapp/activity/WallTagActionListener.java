@@ -59,7 +59,7 @@ public final class WallTagActionListener implements FeedActionListener {
             Bundle bundle = new Bundle();
             bundle.putString("bundle_data", new Gson().toJson(feed));
             ActivityNavigator.startActivityForResult(wallTagActivity, WallDetailActivity.class, bundle, 10112);
-        } else if (feed.getIs_allow_comment() != 0 && feed.getMember().getIs_chat_bonus() != 1) {
+        } else if (feed.getIs_allow_comment() != 0 && feed.getMember() != null && feed.getMember().getIs_chat_bonus() != 1) {
             Bundle bundle2 = new Bundle();
             bundle2.putString("bundle_data", new Gson().toJson(feed));
             ActivityNavigator.startActivityForResult(wallTagActivity, WallDetailActivity.class, bundle2, 10112);
