@@ -84,6 +84,8 @@ public class WallTagActivity extends BaseActivity {
     public static final int DEFAULT_POSITION = 0;
 
     private ScrollBottomHelper scrollBottomUtil;//!< util - handle rv scroll to bottom
+    private ScrollBottomHelper photoScrollBottomUtil;//!< util - handle photo rv scroll to bottom
+    private int feedRequestId = 0;
 
     private VipDialogController vipController;
 
@@ -163,8 +165,8 @@ public class WallTagActivity extends BaseActivity {
         tagPhotoAdapter.setDatas(tagFeeds);
         rvPhoto.setAdapter(tagPhotoAdapter);
 
-        scrollBottomUtil = new ScrollBottomHelper(rvPhoto);
-        scrollBottomUtil.setCallback(new WallTagActivityListener(this));
+        photoScrollBottomUtil = new ScrollBottomHelper(rvPhoto);
+        photoScrollBottomUtil.setCallback(new WallTagActivityListener(this));
 
         // post list
         rvPost = findViewById(R.id.rvPost);
@@ -269,6 +271,7 @@ public class WallTagActivity extends BaseActivity {
 
     public final void loadTagFeeds() {
         int nowTagId = searchTag.getTag_id();
+        final int requestId = feedRequestId;
         // The page size "20" is sent as a string; onFeedsLoaded compares the number of items
         // returned with the echoed limit to find the last page.
         Disposable disp = ApiService.getInstance()
@@ -283,7 +286,11 @@ public class WallTagActivity extends BaseActivity {
                         null, null)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe((result, e) -> onFeedsLoaded(this, result, e));
+                .subscribe((result, e) -> {
+                    if (requestId == feedRequestId) {
+                        onFeedsLoaded(this, result, e);
+                    }
+                });
 
         mDisposables.add(disp);
     }
@@ -294,7 +301,9 @@ public class WallTagActivity extends BaseActivity {
         // to go away.
         tagFeeds.clear();
         tagFeedPage = 1;
+        feedRequestId++;
         scrollBottomUtil.setIsBeenBottom(false);
+        photoScrollBottomUtil.setIsBeenBottom(false);
 
         VoiceManager.stopPlaying();
         wallAdapter.stopPlaying();
@@ -336,6 +345,7 @@ public class WallTagActivity extends BaseActivity {
         activity.tagFeedPage++;
         activity.tagFeeds.addAll(result.getData());
         activity.scrollBottomUtil.setIsBeenBottom(hasReachBottom);
+        activity.photoScrollBottomUtil.setIsBeenBottom(hasReachBottom);
 
         activity.tagPhotoAdapter.notifyDataSetChanged();
         activity.wallAdapter.notifyDataSetChanged();
