@@ -77,8 +77,7 @@ public class WejoGalleryActivity extends BaseActivity {
                         // Quality 100 keeps JPEG loss as low as it goes.
                         originalBitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
 
-                        try {
-                            FileOutputStream fos = new FileOutputStream(tempFile);
+                        try (FileOutputStream fos = new FileOutputStream(tempFile)) {
                             bos.writeTo(fos);
                             fos.close();
                             bos.close();
