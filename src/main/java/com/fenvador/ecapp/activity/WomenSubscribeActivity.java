@@ -520,6 +520,9 @@ public class WomenSubscribeActivity extends BaseActivity {
      * applies.
      */
     public final void syncEditDataFromViews() {
+        if (editData == null) {
+            return;
+        }
         //1.update content
         editData.setMemo(editContent.getText().toString().isEmpty() ? getString(R.string.auto_unlock_my_subscription_post) : editContent.getText().toString());
         //2.update price
