@@ -12,16 +12,16 @@ public final class WomenSubscribeTouchListener implements android.view.View.OnTo
 
     /**
      * While editContent has focus, the parent may not intercept touches, so the field can scroll
-     * itself. After masking with 255, action 8 is ACTION_SCROLL; it lets the parent intercept
-     * again and is consumed. Otherwise false lets the view handle the event.
+     * itself. After masking with 255, ACTION_UP lets the parent intercept again; the view
+     * still handles it. Returning false lets the view handle the event.
      */
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         if (this.activity.editContent.hasFocus()) {
             view.getParent().requestDisallowInterceptTouchEvent(true);
-            if ((motionEvent.getAction() & 255) == 8) {
+            if ((motionEvent.getAction() & 255) == MotionEvent.ACTION_UP) {
                 view.getParent().requestDisallowInterceptTouchEvent(false);
-                return true;
+                return false;
             }
         }
         return false;
