@@ -152,6 +152,7 @@ public class ChatAdapter extends PagedListAdapter<Message, ChatAdapter.ChatViewH
         vh.txtContent.setText("");
         vh.layoutEvent.setVisibility(View.GONE);
         vh.voicePlayerView.setVisibility(View.GONE);
+        vh.layoutContent.setOnLongClickListener(null);
         if (getItemViewType(position) == LEFT_LAYOUT) {
             // Only left rows ever make the friend-request buttons visible, so only they need
             // resetting.
@@ -324,12 +325,12 @@ public class ChatAdapter extends PagedListAdapter<Message, ChatAdapter.ChatViewH
         }
 
         // The date is the text before the first space of created_at. It shows on a row whose date
-        // differs from the next row's, and always on the last row, so each day's label sits at the
-        // boundary with the next day's rows.
-        if (position != getItemCount() - 1 && position + 1 < getItemCount() && getItem(position + 1) != null && !item.getCreated_at().split(" ")[0].equals(getItem(position + 1).getCreated_at().split(" ")[0]) && !item.getCreated_at().equals("")) {
+        // differs from the next row's, and on the last row when it has a creation time, so each
+        // day's label sits at the boundary with the next day's rows.
+        if (position != getItemCount() - 1 && position + 1 < getItemCount() && getItem(position + 1) != null && item.getCreated_at() != null && getItem(position + 1).getCreated_at() != null && !item.getCreated_at().split(" ")[0].equals(getItem(position + 1).getCreated_at().split(" ")[0]) && !item.getCreated_at().equals("")) {
             vh.txtDate.setVisibility(View.VISIBLE);
             vh.txtDate.setText(item.getCreated_at().split(" ")[0]);
-        } else if (position == getItemCount() - 1) {
+        } else if (position == getItemCount() - 1 && item.getCreated_at() != null) {
             vh.txtDate.setVisibility(View.VISIBLE);
             vh.txtDate.setText(item.getCreated_at().split(" ")[0]);
         } else {
