@@ -138,9 +138,8 @@ public class JoAdapter extends RecyclerView.Adapter {
 
         vh.txtTitle.setText(itemUser.getMember_name() + " . " + Util.toYear(Util.getMillisecondsFromString(itemUser.getBirthday(), "yyyy-MM-dd")));
 
-        // With no join, every text and category image is cleared and the method returns early.
-        // Because of that return, the border background is left as the recycled holder last had
-        // it.
+        // With no join, every text and category image is cleared, the border background is set
+        // and the method returns early.
         if (itemJo == null) {
             vh.txtPrice.setText("");
             vh.txtDescription.setText("");
@@ -156,6 +155,9 @@ public class JoAdapter extends RecyclerView.Adapter {
             vh.imageCategory1.setImageResource(0);
             vh.imageCategory2.setImageResource(0);
             vh.imageCategory3.setImageResource(0);
+
+            vh.contentView.setBackgroundResource(!AppInfoUtil.checkIsMemberMan() && itemUser.getMember_male() == 1
+                    ? R.drawable.radius_background_trans_red : R.drawable.radius_background_trans);
 
             return;
         }
