@@ -86,9 +86,9 @@ public class ReachFansBonusAdapter extends RecyclerView.Adapter {
 
         vh.txtFans.setText(getOutLineText(Color.BLACK, 5.0f, String.valueOf(data.getReward_fans_count())));
 
-        // Strictly greater: with 100 fans and a threshold of 100, the row still shows as not
+        // Greater or equal: with 100 fans and a threshold of 100, the row shows as
         // reached.
-        if(nowFans > data.getReward_fans_count()){
+        if(nowFans >= data.getReward_fans_count()){
             vh.layoutFansNotReach.setVisibility(View.GONE);
             // is_receive 1 shows the claimed state. Any other value shows the claim button.
             if (data.getIs_receive() == 1) { // If already get bonus
