@@ -81,7 +81,7 @@ public class ThumbHorizontalAdapter extends RecyclerView.Adapter {
             txtNoDataDescription.setText(R.string.personal_thumb_photo_empty);
             txtNoDataDescription.setTextSize(size);
             if(size!=16){
-                txtNoDataDescription.setTypeface(txtNoDataDescription.getTypeface(),Typeface.NORMAL);
+                txtNoDataDescription.setTypeface(Typeface.create(txtNoDataDescription.getTypeface(),Typeface.NORMAL));
             }
         }
     }
@@ -182,7 +182,7 @@ public class ThumbHorizontalAdapter extends RecyclerView.Adapter {
 
     @Override
     public int getItemViewType(int position) {
-        if (uploadImages.size() == 0) {
+        if (uploadImages == null || uploadImages.size() == 0) {
             return VIEW_TYPE_EMPTY;
         } else {
             return VIEW_TYPE_ITEM;
