@@ -82,9 +82,12 @@ public class ThumbUploadHorizontalAdapter extends RecyclerView.Adapter {
         }
         if (count >= maxCount) return false;
         // Insert before the add placeholder, which is dropped once the limit is reached
-        mItemImages.add(mItemImages.size() - 1,itemImage);
-        if (mItemImages.size() >= maxCount+1) {
+        int index = mItemImages.indexOf(defaultItemImage);
+        mItemImages.add(index >= 0 ? index : mItemImages.size(), itemImage);
+        if (count + 1 >= maxCount) {
             mItemImages.remove(defaultItemImage);
+        } else if (!mItemImages.contains(defaultItemImage)) {
+            mItemImages.add(defaultItemImage);
         }
         return true;
     }
