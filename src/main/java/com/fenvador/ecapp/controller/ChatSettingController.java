@@ -103,8 +103,8 @@ public class ChatSettingController extends BaseController {
                 switch (v.getId()){
                     case R.id.txt_personality:
 
-                        // Toggling the "all" tag sets every single tag to its new value. Toggling
-                        // a single tag never changes isAll.
+                        // Toggling the "all" tag sets every single tag to its new value. After any
+                        // toggle, isAll is true only while every single tag is selected.
                         displayFilter.isAll = !displayFilter.isAll;
                         displayFilter.isHeight = displayFilter.isAll;
                         displayFilter.isWeight = displayFilter.isAll;
@@ -140,6 +140,8 @@ public class ChatSettingController extends BaseController {
                         updatePersonalityText(txtWeight,displayFilter.isWeight);
                         break;
                 }
+                displayFilter.isAll = displayFilter.isHeight && displayFilter.isWeight && displayFilter.isPet && displayFilter.isTravel && displayFilter.isSport;
+                updatePersonalityText(txtAll,displayFilter.isAll);
 
             }
         });
