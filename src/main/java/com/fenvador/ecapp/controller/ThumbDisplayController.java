@@ -215,6 +215,7 @@ public class ThumbDisplayController extends BaseController {
         defaultIndex = selectIndex;
 
         thumbAdapter.update(urls);
+        disaplyadapter.notifyDataSetChanged();
         horizontalThumbManager.scrollToPosition(defaultIndex);
         horizontalDisplayManager.scrollToPosition(defaultIndex);
 
