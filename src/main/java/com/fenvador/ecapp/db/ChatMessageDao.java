@@ -84,7 +84,7 @@ public abstract class ChatMessageDao {
     @Query("SELECT COUNT(id) FROM Message WHERE conversation_id = :conversationId AND id >= :messageId ORDER BY id DESC ")
     public abstract int getMessageIndex(int conversationId, long messageId);
 
-    @Query("UPDATE Message SET id= :tempId WHERE id = :realId")
+    @Query("UPDATE Message SET id= :realId WHERE id = :tempId")
     public abstract void updateRealId(long realId, long tempId);
 
     @Query("UPDATE Message SET isResend = 1 WHERE isSending = 1 ")

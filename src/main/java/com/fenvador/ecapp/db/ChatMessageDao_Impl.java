@@ -2223,11 +2223,11 @@ public final class ChatMessageDao_Impl extends ChatMessageDao {
     __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateRealId.acquire();
     int _argIndex = 1;
-    // tempId fills the SET value and realId the WHERE value, so the row whose id equals realId
-    // ends up with id tempId. If no row has that id, nothing changes and no error is raised.
-    _stmt.bindLong(_argIndex, tempId);
-    _argIndex = 2;
+    // realId fills the SET value and tempId the WHERE value, so the row whose id equals tempId
+    // ends up with id realId. If no row has that id, nothing changes and no error is raised.
     _stmt.bindLong(_argIndex, realId);
+    _argIndex = 2;
+    _stmt.bindLong(_argIndex, tempId);
     __db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
