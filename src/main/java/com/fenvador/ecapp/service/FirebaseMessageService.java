@@ -44,7 +44,6 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
 import java.net.URL;
-import java.net.URLConnection;
 
 import unnamed.AppPreferences;
 import unnamed.FeedItem;
@@ -341,17 +340,23 @@ public class FirebaseMessageService extends FirebaseMessagingService {
             // launcher icon set above is kept.
             Bitmap result = null;
             URL url = null;
+            HttpURLConnection connection = null;
             try {
                 url = new URL(image);
-                URLConnection connection = (HttpURLConnection) url.openConnection();
+                connection = (HttpURLConnection) url.openConnection();
                 connection.setDoInput(true);
                 connection.connect();
-                InputStream input = connection.getInputStream();
-                result = BitmapFactory.decodeStream(input);
+                try (InputStream input = connection.getInputStream()) {
+                    result = BitmapFactory.decodeStream(input);
+                }
             } catch (MalformedURLException e) {
                 e.printStackTrace();
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                if (connection != null) {
+                    connection.disconnect();
+                }
             }
 
             if (result != null) {
