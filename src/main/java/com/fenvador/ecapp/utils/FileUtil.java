@@ -78,6 +78,10 @@ public class FileUtil {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+            } finally {
+                if (cursor != null) {
+                    cursor.close();
+                }
             }
             // Fallback for this app's own provider: the my_images/ path prefix is mapped to
             // filesDir/images/.
@@ -111,8 +115,8 @@ public class FileUtil {
     public static boolean saveBitmapWithFile(File file, Bitmap bitmap) {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
-        try {
-            bytes.writeTo(new FileOutputStream(file));
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bytes.writeTo(out);
             return true;
         } catch (Exception e) {
             e.printStackTrace();
@@ -227,8 +231,8 @@ public class FileUtil {
         File temp = new File(context.getFilesDir(), name);
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
-        try {
-            bytes.writeTo(new FileOutputStream(temp));
+        try (FileOutputStream out = new FileOutputStream(temp)) {
+            bytes.writeTo(out);
         } catch (Exception e) {
             e.printStackTrace();
         }
