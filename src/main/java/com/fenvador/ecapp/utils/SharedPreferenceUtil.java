@@ -246,6 +246,9 @@ public class SharedPreferenceUtil {
                     } else {
                         memberInfo = new Gson().fromJson(content, Member.class);
                     }
+                    if (memberInfo == null) {
+                        memberInfo = new Member();
+                    }
                 }
             }
         }
@@ -491,8 +494,12 @@ public class SharedPreferenceUtil {
      * 清除本地資料。
      */
     public void clearData() {
-        // This removes every key in the file. The cached memberInfo and dailySignInInfo stay in
-        // memory until they are set again.
+        // This removes every key in the file. The cached memberInfo and dailySignInInfo are
+        // dropped as well, so they are reread from storage.
+        synchronized (this) {
+            memberInfo = null;
+            dailySignInInfo = null;
+        }
         sharedPreferences.edit().clear().apply();
     }
 }
