@@ -28,10 +28,7 @@ public class StringUtil {
         String[] min_sec = totalSec.split(":");
         int min = Integer.parseInt(min_sec[0]);
         int sec = Integer.parseInt(min_sec[1]);
-        if(min == 1){
-            return 60;
-        }
-        return sec;
+        return min * 60 + sec;
     }
 
 
