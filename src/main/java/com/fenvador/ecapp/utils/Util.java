@@ -549,6 +549,9 @@ public class Util {
         Calendar old = Calendar.getInstance();
         old.setTimeInMillis(date.getTime());
         int day = Calendar.getInstance().get(Calendar.DAY_OF_MONTH) - old.get(Calendar.DAY_OF_MONTH);
+        if (day < 0) {
+            day += old.getActualMaximum(Calendar.DAY_OF_MONTH);
+        }
         Long now = (new Date().getTime()/1000l);
         Long time = (date.getTime()/1000l);
         Long offset = now - time;
