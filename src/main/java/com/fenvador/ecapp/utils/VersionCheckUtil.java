@@ -12,6 +12,10 @@ public class VersionCheckUtil {
                 else if (Integer.parseInt(currentVersionArr[i]) < Integer.parseInt(serverVersionArr[i]))
                     return true;
             }
+            for (int i = currentVersionArr.length; i < serverVersionArr.length; i++) {
+                if (Integer.parseInt(serverVersionArr[i]) > 0)
+                    return true;
+            }
         } catch (Exception ex) {
             return false;
         }
