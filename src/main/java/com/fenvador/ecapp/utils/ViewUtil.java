@@ -280,6 +280,10 @@ public class ViewUtil {
 
         TextView txtJoinContent = (TextView) layout.findViewById(R.id.textView15);
 
+        if (join == null) {
+            return;
+        }
+
         String dateTimePattern = "yyyy-MM-dd HH:mm:ss";
         long millis = Util.getMillisecondsFromString(join.getCreated_at(), dateTimePattern);
         // Whole hours since the join was created, e.g. 5 hours gives a countdown of 94.
