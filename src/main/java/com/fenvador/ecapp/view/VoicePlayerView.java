@@ -37,6 +37,7 @@ public class VoicePlayerView extends FrameLayout {
     private LottieAnimationView animationView;
     private String voiceUrl;
     private boolean isPlaying;
+    private static VoicePlayerView loadingView;
 
     private CountDownTimer timer;
     private PlaybackCallback callback;
@@ -83,7 +84,7 @@ public class VoicePlayerView extends FrameLayout {
             if (view.callback != null) {
                 view.callback.onPlayStateChanged(Boolean.FALSE);
             }
-        } else {
+        } else if (loadingView != view) {
             // 设置加载中状态
             view.setLoading(true);
             // 启动播放线程
@@ -104,6 +105,7 @@ public class VoicePlayerView extends FrameLayout {
     }
 
     public final void setLoading(boolean isLoading) {
+        if (isLoading) loadingView = this; else if (loadingView == this) loadingView = null;
         if (isLoading) {
             progressBar.setVisibility(VISIBLE);
             imgPlay.setVisibility(GONE);
