@@ -47,8 +47,8 @@ public class VoiceRecorderView extends FrameLayout {
     private OnTouchListener motionListener = (v, event) -> handleTouch(VoiceRecorderView.this, event);
 
     public static boolean handleTouch(VoiceRecorderView view, MotionEvent event) {
-        // The raw action is compared, and only down and up are consumed. Everything else returns
-        // false.
+        // The raw action is compared, and only down, up and cancel are consumed. Everything else
+        // returns false.
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
             view.setIsRecording(true);
@@ -56,6 +56,10 @@ public class VoiceRecorderView extends FrameLayout {
             case MotionEvent.ACTION_UP:
             // Release stops only a recording that is running.
             if (view.isRecording) view.stopRecording();
+                return true;
+            case MotionEvent.ACTION_CANCEL:
+            // A cancelled gesture ends a running recording without calling back.
+            if (view.isRecording) view.setIsRecording(false);
                 return true;
         }
         return false;
