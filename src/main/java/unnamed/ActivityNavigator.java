@@ -240,7 +240,9 @@ public final class ActivityNavigator {
         birth.setTimeInMillis(birthday);
         Calendar now = Calendar.getInstance();
         int age = now.get(Calendar.YEAR) - birth.get(Calendar.YEAR);
-        if (now.get(Calendar.DAY_OF_YEAR) < birth.get(Calendar.DAY_OF_YEAR)) {
+        if (now.get(Calendar.MONTH) < birth.get(Calendar.MONTH)
+                || (now.get(Calendar.MONTH) == birth.get(Calendar.MONTH)
+                && now.get(Calendar.DAY_OF_MONTH) < birth.get(Calendar.DAY_OF_MONTH))) {
             age--;
         }
         return Math.max(age, 0);
@@ -318,7 +320,11 @@ public final class ActivityNavigator {
             }
             return context.getString(R.string.display_time_hour, (int) (offset / 3600L));
         }
-        if (sameYear && dayDiff == 1 && offset < 172800L) {
+        Calendar yesterday = (Calendar) now.clone();
+        yesterday.add(Calendar.DAY_OF_YEAR, -1);
+        boolean isYesterday = yesterday.get(Calendar.YEAR) == then.get(Calendar.YEAR)
+                && yesterday.get(Calendar.DAY_OF_YEAR) == then.get(Calendar.DAY_OF_YEAR);
+        if (isYesterday && offset < 172800L) {
             return context.getString(R.string.display_time_yesterday)
                     + new SimpleDateFormat("HH:mm", Locale.US).format(date);
         }
