@@ -26,7 +26,7 @@ import org.json.JSONObject;
  * key.
  */
 public final class AppPreferences {
-    static AppPreferences instance;
+    static volatile AppPreferences instance;
     private DailySignInResult.DailySignInInfo dailySignInInfo;
     private Member memberInfo;
     private final String VERSION = "version";
@@ -224,8 +224,10 @@ public final class AppPreferences {
 
     public final void clear2() {
         // This removes every key, including db_key, so the next getDatabaseKey creates a new key.
-        // The cached memberInfo and dailySignInInfo fields are left as they are.
+        // The cached memberInfo and dailySignInInfo fields are reset so they reload from storage.
         this.sharedPreferences.edit().clear().apply();
+        this.memberInfo = null;
+        this.dailySignInInfo = null;
     }
 
     public final void setMemberToken(String str) {
