@@ -290,6 +290,7 @@ public final class ChatMessageAdapter extends PagedListAdapter<Message, Recycler
             customViewHolder.imageContent.setImageResource(0);
             customViewHolder.txtContent.setVisibility(View.GONE);
             customViewHolder.txtContent.setText("");
+            customViewHolder.layoutContent.setOnLongClickListener(null);
             customViewHolder.layoutEvent.setVisibility(View.GONE);
             customViewHolder.voicePlayerView.setVisibility(View.GONE);
             customViewHolder.layoutCallMessage.setVisibility(View.GONE);
@@ -445,13 +446,16 @@ public final class ChatMessageAdapter extends PagedListAdapter<Message, Recycler
             }
 
             // The date header shows on the last row and wherever the date part (text before the
-            // first space of created_at) differs from the next row's. created_at must be non-null
-            // here, unlike the time check above.
-            if (position == getItemCount() - 1) {
+            // first space of created_at) differs from the next row's. A row without created_at
+            // shows no header.
+            if (item.getCreated_at() == null) {
+                customViewHolder.txtDate.setVisibility(View.GONE);
+            } else if (position == getItemCount() - 1) {
                 customViewHolder.txtDate.setVisibility(View.VISIBLE);
                 customViewHolder.txtDate.setText(item.getCreated_at().split(" ")[0]);
             } else {
                 if (position + 1 < getItemCount() && getItem(position + 1) != null
+                        && getItem(position + 1).getCreated_at() != null
                         && !item.getCreated_at().split(" ")[0].equals(getItem(position + 1).getCreated_at().split(" ")[0])
                         && !item.getCreated_at().equals("")) {
                     customViewHolder.txtDate.setVisibility(View.VISIBLE);
