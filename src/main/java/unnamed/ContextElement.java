@@ -11,6 +11,6 @@ public abstract class ContextElement extends AbstractCoroutineContextElement imp
     public abstract String getTraceName(CoroutineContext coroutineContext);
 
     protected ContextElement() {
-        super(null);
+        super(Key);
     }
 }
