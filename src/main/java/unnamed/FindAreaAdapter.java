@@ -53,6 +53,11 @@ public final class FindAreaAdapter extends RecyclerView.Adapter {
             v.setTextColor(-1);
             this.selectArea = v;
             FindFilterActivity.getDisplayFilter(this.activity).selectArea = position;
+        } else {
+            TextView v = AreaViewHolder.getTxtArea(areaHolder);
+            v.setBackgroundResource(R.drawable.radius_circle_line_dark_white);
+            // -1426063361 is 0xAAFFFFFF, white at alpha 170 of 255, for the deselected look.
+            v.setTextColor(-1426063361);
         }
 
         AreaViewHolder.getTxtArea(areaHolder).setText(listArea.get(position));
