@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.fenvador.ecapp.model.bean.FindFilterBean;
+import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -645,7 +646,9 @@ public class FindFragment extends Fragment {
 
             // Both lists receive the same members. originalListFindMember is the base for
             // filterMembers.
+            fragment.originalListFindMember.clear();
             fragment.originalListFindMember.addAll(result.getData());
+            fragment.listFindMember.clear();
             fragment.listFindMember.addAll(result.getData());
             fragment.loadBlockList();
 
@@ -677,11 +680,14 @@ public class FindFragment extends Fragment {
     public static void loadMembersFromDb(FindFragment fragment) {
 
         // This runs off the main thread. The adapter is updated on the UI thread through
-        // runOnUiThread, and requireActivity() throws if the fragment has been detached by then.
+        // runOnUiThread, and nothing is posted if the fragment has been detached by then.
         fragment.originalListFindMember = fragment.db.getFindMemberDao().getAll();
         fragment.listFindMember = fragment.db.getFindMemberDao().getAll();
 
-        fragment.requireActivity().runOnUiThread(new LoadTask(fragment, 1));
+        Activity activity = fragment.getActivity();
+        if (activity != null) {
+            activity.runOnUiThread(new LoadTask(fragment, 1));
+        }
     }
 
     public static void saveMembers(FindFragment fragment, FindMemberListResult result) {
