@@ -185,7 +185,8 @@ public final class FindMemberAdapter extends RecyclerView.Adapter {
                 personCardViewHolder.txtDateRate.setText(this.context.getString(R.string.find_percent, Integer.valueOf(0)));
             } else {
                 ArrayList<String> personalities = MemberCardHelper.getPersonalityTags(this.context, findMember);
-                // If the current user has no memo, txtDateRate is not set in this bind.
+                // If the current user has no memo, txtDateRate shows 0%.
+                personCardViewHolder.txtDateRate.setText(this.context.getString(R.string.find_percent, Integer.valueOf(0)));
                 if (memberInfo.getMember_memo() != null) {
                     // Example: a base of 88 plus three shared tags is 103, shown as 100.
                     int score = MemberCardHelper.getMemoMatchScore(memberInfo.getMember_memo(), member_memo);
