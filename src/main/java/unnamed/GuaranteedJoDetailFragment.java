@@ -271,7 +271,6 @@ public class GuaranteedJoDetailFragment extends Fragment {
                     setProfileField(view, R.id.profile_intro, R.string.personal_field_introduce, "");
                     setProfileField(view, R.id.profile_cool, R.string.personal_field_cool, "");
                     setProfileField(view, R.id.profile_country, R.string.personal_field_been, "");
-                    return;
                 } else {
                     setProfileField(view, R.id.profile_intro, R.string.personal_field_introduce, memo.getMember_memo());
                     setProfileField(view, R.id.profile_cool, R.string.personal_field_cool, memo.getMember_hot_memo());
