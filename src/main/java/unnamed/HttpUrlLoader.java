@@ -26,7 +26,7 @@ public class HttpUrlLoader
     }
 
     @Override
-    public final KeyedFetchData decode(Object model,
+    public final KeyedFetchData buildLoadData(Object model,
                                        int width, int height,
                                        Options options) {
         ImageUrlModel imageUrl = (ImageUrlModel) model;
@@ -46,8 +46,8 @@ public class HttpUrlLoader
     }
 
     @Override
-    public final boolean canDecode(Object model) {
-        // Accepts every model, but decode casts to ImageUrlModel, so register this loader only for
+    public final boolean handles(Object model) {
+        // Accepts every model, but buildLoadData casts to ImageUrlModel, so register this loader only for
         // that type.
         return true;
     }
