@@ -53,8 +53,7 @@ public final class ImageUtils2 {
         }
         File out = new File(context.getCacheDir(), "compressed_" + file.getName());
         try (FileOutputStream stream = new FileOutputStream(out)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, UPLOAD_QUALITY, stream);
-            return out;
+            return bitmap.compress(Bitmap.CompressFormat.JPEG, UPLOAD_QUALITY, stream) ? out : file;
         } catch (Exception e) {
             e.printStackTrace();
             return file;
