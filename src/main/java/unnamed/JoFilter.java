@@ -42,6 +42,7 @@ public class JoFilter {
         filter.isArea6 = this.isArea6;
         filter.isArea7 = this.isArea7;
         filter.isArea8 = this.isArea8;
+        filter.joType = this.joType;
         return filter;
     }
 
