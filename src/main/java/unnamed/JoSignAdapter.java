@@ -75,6 +75,7 @@ public final class JoSignAdapter extends RecyclerView.Adapter {
         // Otherwise another row's data would remain.
         if (member == null) {
             viewHolder.txtTitle.setText("");
+            Glide.with(viewHolder.imageView).clear(viewHolder.imageView);
             viewHolder.imageView.setImageResource(0);
             viewHolder.imageVip.setVisibility(View.GONE);
         } else {
