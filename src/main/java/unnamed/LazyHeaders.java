@@ -46,10 +46,10 @@ public final class LazyHeaders implements HeaderSource {
                 if (TextUtils.isEmpty(value)) {
                     continue;
                 }
-                sb.append(value);
-                if (i != headerValues.size() - 1) {
+                if (sb.length() > 0) {
                     sb.append(',');
                 }
+                sb.append(value);
             }
             String combinedHeader = sb.toString();
             // Names whose combined value is empty are left out.
