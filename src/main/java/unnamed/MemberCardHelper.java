@@ -79,31 +79,34 @@ public class MemberCardHelper {
      */
     public static int getMemoMatchScore(MemberMemo memo, MemberMemo comparisonMemo) {
         int score = 0;
-        // Each of the seven equal answers adds 14, so the score is 0 to 98 in steps of 14. equals
-        // is called on memo's fields, so those must be non-null. A null field in comparisonMemo
-        // just counts as no match.
-        if (memo.getWeekend_walk().equals(comparisonMemo.getWeekend_walk())) {
+        // Each of the seven equal answers adds 14, so the score is 0 to 98 in steps of 14. A null
+        // field in either memo just counts as no match.
+        if (sameAnswer(memo.getWeekend_walk(), comparisonMemo.getWeekend_walk())) {
             score += 14;
         }
-        if (memo.getLike_pet().equals(comparisonMemo.getLike_pet())) {
+        if (sameAnswer(memo.getLike_pet(), comparisonMemo.getLike_pet())) {
             score += 14;
         }
-        if (memo.getChoose_rest().equals(comparisonMemo.getChoose_rest())) {
+        if (sameAnswer(memo.getChoose_rest(), comparisonMemo.getChoose_rest())) {
             score += 14;
         }
-        if (memo.getLove_sex().equals(comparisonMemo.getLove_sex())) {
+        if (sameAnswer(memo.getLove_sex(), comparisonMemo.getLove_sex())) {
             score += 14;
         }
-        if (memo.getMan_paid().equals(comparisonMemo.getMan_paid())) {
+        if (sameAnswer(memo.getMan_paid(), comparisonMemo.getMan_paid())) {
             score += 14;
         }
-        if (memo.getWish_sport().equals(comparisonMemo.getWish_sport())) {
+        if (sameAnswer(memo.getWish_sport(), comparisonMemo.getWish_sport())) {
             score += 14;
         }
-        if (memo.getWith_mode().equals(comparisonMemo.getWith_mode())) {
+        if (sameAnswer(memo.getWith_mode(), comparisonMemo.getWith_mode())) {
             score += 14;
         }
         return score;
+    }
+
+    private static boolean sameAnswer(Object answer, Object other) {
+        return answer != null && answer.equals(other);
     }
 
     /**
@@ -561,11 +564,9 @@ public class MemberCardHelper {
         Member selfMember = AppPreferences.getInstance(inflater.getContext()).getMemberInfo();
         MemberMemo memo = member.getMember_memo();
         TextView textView15 = view.findViewById(R.id.textView15);
-        // With no memo, the card returns 0 before tags and the bubble are bound, so those views
-        // keep whatever they showed before.
+        // With no memo, the score is 0, and tags and the bubble are still bound below.
         if (memo == null) {
             textView15.setText("約會頻率0%");
-            return 0;
         }
 
         ArrayList<String> personalityTags = MemberCardHelper.getPersonalityTags(inflater.getContext(), member);
@@ -574,7 +575,7 @@ public class MemberCardHelper {
         // If the viewing member has no memo, the score stays 0 and textView15 is left unchanged.
         // AppPreferences must hold a non-null member, because getMember_memo is called on it
         // directly.
-        if (selfMember.getMember_memo() != null) {
+        if (memo != null && selfMember.getMember_memo() != null) {
             matchScore = MemberCardHelper.getMemoMatchScore(selfMember.getMember_memo(), memo);
             //特區一致加權
             final ArrayList<String> myPersonalityTags = MemberCardHelper.getPersonalityTags(inflater.getContext(), selfMember);
