@@ -8,11 +8,11 @@ import com.fenvador.ecapp.api.data.Member;
 public class MemberUtils {
 
     /**
-     * Only member_male equal to 0 counts as male here.
+     * Only member_male equal to 0, or no stored member, counts as male here.
      */
     public static boolean isMaleMember() {
         Member member = AppPreferences.getInstance(WejoApplication.getAppContext()).getMemberInfo();
-        if (member.getMember_male() == 0) {
+        if (member == null || member.getMember_male() == 0) {
             return true;
         } else {
             return false;
