@@ -69,7 +69,7 @@ public class PhotoGridAdapter extends RecyclerView.Adapter {
     public final int getItemViewType(int position) {
         // All positions share one type, so with an empty list the single reported position becomes
         // the placeholder.
-        return this.mItemImages.size() == 0 ? VIEW_TYPE_EMPTY: VIEW_TYPE_ITEM;
+        return this.mItemImages == null || this.mItemImages.size() == 0 ? VIEW_TYPE_EMPTY: VIEW_TYPE_ITEM;
     }
 
     @Override
