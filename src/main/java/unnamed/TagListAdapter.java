@@ -29,7 +29,11 @@ public class TagListAdapter extends RecyclerView.Adapter {
         WallDetailCallback callback = adapter.mCallback;
         // The position is read from the holder when the click happens, so it indexes the list as
         // it is now, not as it was at bind time.
-        TagListResult.Tag tag = adapter.tags.get(tagViewHolder.getAdapterPosition());
+        int position = tagViewHolder.getAdapterPosition();
+        if (position == RecyclerView.NO_POSITION) {
+            return;
+        }
+        TagListResult.Tag tag = adapter.tags.get(position);
         WallDetailCallback tagClickCallback = callback;
         Bundle bundle = new Bundle();
         bundle.putString("tag_data", new Gson().toJson(tag));
