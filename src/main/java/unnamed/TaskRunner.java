@@ -156,8 +156,8 @@ public final class TaskRunner implements Runnable {
                         // gives ["android", "123"], so pathParts[1] parses to 123.
                         findId = Integer.parseInt(pathParts[1]);
                         bundle.putInt("bundle_data", findId);
-                    } catch (NumberFormatException e) {
-                        // A non-numeric id still opens the detail screen, with -1 as bundle_data.
+                    } catch (NumberFormatException | ArrayIndexOutOfBoundsException e) {
+                        // A non-numeric or missing id still opens the detail screen, with -1 as bundle_data.
                         bundle.putInt("bundle_data", findId);
                     }
                     ActivityNavigator.startActivityWithExtras(
