@@ -30,11 +30,7 @@ public class TimeFormatUtils {
             String[] times = duration.split(":");
             int minute = Integer.parseInt(times[0]);
             int second = Integer.parseInt(times[1]);
-            if (1 == minute) {
-                intTime = 60;
-            } else {
-                intTime = second;
-            }
+            intTime = minute * 60 + second;
         } catch (NumberFormatException nfe) {
         }
         return intTime;
