@@ -73,8 +73,8 @@ public class UploadImageAdapter extends RecyclerView.Adapter {
 
     @Override
     public final int getItemViewType(int position) {
-        // Only reached with an empty list for position 0, the single placeholder row.
-        if (uploadImages.size() == 0) {
+        // Only reached with a null or empty list for position 0, the single placeholder row.
+        if (uploadImages == null || uploadImages.size() == 0) {
             return VIEW_TYPE_EMPTY;
         }
         return VIEW_TYPE_ITEM;
