@@ -28,7 +28,9 @@ public final class UriDataFetcher implements DataFetcher {
             StreamOpener streamOpener = this.reader;
             Object obj = this.data;
             ((HttpStreamOpener) streamOpener).getClass();
-            ((InputStream) obj).close();
+            if (obj != null) {
+                ((InputStream) obj).close();
+            }
         } catch (IOException ignored) {
         }
     }
