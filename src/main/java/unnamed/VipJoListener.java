@@ -36,6 +36,6 @@ public final class VipJoListener implements VipJoCallback {
         dialog().dismiss();
         Bundle bundle = new Bundle();
         bundle.putBoolean(Constant.SHOW_ACTION_TYPE, false);
-        ActivityNavigator.startActivity((fragment != null ? fragment : guaranteedFragment).requireActivity(), AddValueActivity.class);
+        ActivityNavigator.startActivity((fragment != null ? fragment : guaranteedFragment).requireActivity(), AddValueActivity.class, bundle);
     }
 }

@@ -5,6 +5,7 @@ import static com.fenvador.ecapp.activity.JoActivityTest.member;
 import static com.fenvador.ecapp.activity.JoActivityTest.shownDialogWith;
 import static com.fenvador.ecapp.activity.JoActivityTest.signedIn;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -15,6 +16,7 @@ import androidx.fragment.app.Fragment;
 import com.fenvador.appv2.R;
 import com.fenvador.ecapp.AppRunner;
 import com.fenvador.ecapp.AppTests;
+import com.fenvador.ecapp.Constant;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -89,5 +91,21 @@ public class JoDetailActivityTest {
         });
         assertEquals(642, join.getAsJsonArray("unexchange_sign_list").get(0).getAsJsonObject().get("member_id").getAsInt());
         assertEquals(38, JsonParser.parseString(backend.member(642)).getAsJsonObject().get("wejo_points").getAsInt());
+    }
+
+    @Test
+    public void aManShortOfPointsIsOfferedTheStarTopUp() throws Exception {
+        String amy = backend.signIn(member(651, "Amy", 1, 0));
+        signedIn(backend, preferences, member(652, "Carl", 0, 5));
+        int joinId = call(backend, amy, "POST jo/addJoin", "{\"join_theme\":\"火鍋\",\"join_content\":\"Hot pot?\"}")
+                .get("join_id").getAsInt();
+
+        Fragment page = detailOf(joinId);
+        page.requireView().findViewById(R.id.btn_next).performClick();
+        shownDialogWith(R.id.btn_confirm).findViewById(R.id.btn_confirm).performClick();
+
+        Intent topUp = AppTests.nextStarted(page.requireActivity());
+        assertEquals(AddValueActivity.class.getName(), topUp.getComponent().getClassName());
+        assertFalse(topUp.getBooleanExtra(Constant.SHOW_ACTION_TYPE, true));   // the stars, not VIP
     }
 }
