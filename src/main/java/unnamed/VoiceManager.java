@@ -44,8 +44,16 @@ public class VoiceManager {
      */
     public static int getRecordingDuration() {
         MediaMetadataRetriever m = new MediaMetadataRetriever();
-        m.setDataSource(getRecordingPath());
-        String timeString = m.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+        String timeString;
+        try {
+            m.setDataSource(getRecordingPath());
+            timeString = m.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+        } catch (RuntimeException e) {
+            // No readable recording, e.g. when the recorder could not be prepared.
+            return 0;
+        } finally {
+            releaseRetriever(m);
+        }
         if (TextUtils.isEmpty(timeString)) {
             return 0;
         }
@@ -62,6 +70,14 @@ public class VoiceManager {
             second += 1;
         }
         return second;
+    }
+
+    private static void releaseRetriever(MediaMetadataRetriever m) {
+        try {
+            m.release();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 
     /**
@@ -106,6 +122,8 @@ public class VoiceManager {
             recorder.prepare();
         } catch (IOException e) {
             Log.e("LOG_TAG", "prepare() failed");
+            recorder.reset();
+            return;
         }
         recorder.start();
     }
