@@ -175,8 +175,8 @@ public final class WallFeedAdapter extends RecyclerView.Adapter {
             // Title
             Member member = feed.getMember();
             if (member == null) {
-                // Cleared so a recycled row keeps no earlier avatar or name. Only this step allows
-                // a null member; later steps call getMember() without a check.
+                // Cleared so a recycled row keeps no earlier avatar or name. Later steps also
+                // allow a null member.
                 viewHolder.imageView.setImageResource(0);
                 viewHolder.txtTitle.setText("");
             } else {
@@ -204,13 +204,13 @@ public final class WallFeedAdapter extends RecyclerView.Adapter {
                 viewHolder.txtLike.setVisibility(View.GONE);
                 viewHolder.txtComment.setText(R.string.wall_personal_message);
                 viewHolder.txtArea.setVisibility(View.VISIBLE);
-                viewHolder.txtArea.setText(feed.getMember().getMember_live_area());
+                viewHolder.txtArea.setText(member == null ? "" : member.getMember_live_area());
             }
 
             viewHolder.txtSubscriptionText.setVisibility(feed.getAllow_view() == 2 ? View.VISIBLE : View.GONE);
 
             // Comments are greyed out when disabled, or when the poster's is_chat_bonus is 1.
-            if (feed.getIs_allow_comment() == 0 || feed.getMember().getIs_chat_bonus() == 1) {
+            if (feed.getIs_allow_comment() == 0 || (member != null && member.getIs_chat_bonus() == 1)) {
                 viewHolder.txtComment.setTextColor(mContext.getColor(R.color.percent_50));
                 viewHolder.imageComment.setColorFilter(ContextCompat.getColor(this.mContext, R.color.percent_50), PorterDuff.Mode.MULTIPLY);
             } else {
@@ -333,7 +333,7 @@ public final class WallFeedAdapter extends RecyclerView.Adapter {
                                 break;
                             case 2:
                                 com.bumptech.glide.Glide.with(viewHolder.imageContent).load(feed.getFeed_photo_url()).apply(ImageUtils.createBlurOptions(7)).into(viewHolder.imageContent);
-                                if (localMember.getMember_male() != feed.getMember().getMember_male()) {
+                                if (member != null && localMember.getMember_male() != member.getMember_male()) {
                                     viewHolder.imageSubscriptionLock.setVisibility(View.VISIBLE);
                                 }
                                 break;
