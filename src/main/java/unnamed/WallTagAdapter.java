@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -84,10 +83,10 @@ public final class WallTagAdapter extends RecyclerView.Adapter {
         // other value binds nothing to the image.
         switch (data.getAllow_view()) {
             case 0:
-                // Feed type 2 loads no URL. The voice icon is shown as the placeholder, and the
+                // Feed type 2 loads no URL. The voice icon is loaded as the image, and the
                 // launcher icon is the error fallback.
                 if (data.getFeed_type() == 2) {
-                    Glide.with(vh.imgContent).as(Drawable.class).placeholder(R.drawable.ic_tag_voice).dontAnimate().error(R.mipmap.ic_launcher)
+                    Glide.with(vh.imgContent).load(R.drawable.ic_tag_voice).dontAnimate().error(R.mipmap.ic_launcher)
                             .into(vh.imgContent);
                 } else {
                     Glide.with(vh.imgContent).load(data.getFeed_photo_url()).dontAnimate().error(R.mipmap.ic_launcher)
@@ -96,7 +95,7 @@ public final class WallTagAdapter extends RecyclerView.Adapter {
                 break;
             case 1:
                 if (data.getFeed_type() == 2) {
-                    Glide.with(vh.imgContent).as(Drawable.class).placeholder(R.drawable.ic_tag_voice).dontAnimate().error(R.mipmap.ic_launcher)
+                    Glide.with(vh.imgContent).load(R.drawable.ic_tag_voice).dontAnimate().error(R.mipmap.ic_launcher)
                             .apply(ImageUtils.createBlurOptions(7))
                             .into(vh.imgContent);
                 } else {
@@ -107,7 +106,7 @@ public final class WallTagAdapter extends RecyclerView.Adapter {
                 break;
             case 2:
                 if (data.getFeed_type() == 2) {
-                    Glide.with(vh.imgContent).as(Drawable.class).placeholder(R.drawable.ic_tag_voice).dontAnimate().error(R.mipmap.ic_launcher)
+                    Glide.with(vh.imgContent).load(R.drawable.ic_tag_voice).dontAnimate().error(R.mipmap.ic_launcher)
                             .apply(ImageUtils.createBlurOptions(7))
                             .into(vh.imgContent);
                 } else {
