@@ -22,7 +22,7 @@ public final class RecommandVipCallback implements VipJoCallback {
     public final void onConfirm() {
         Bundle data = new Bundle();
         data.putBoolean(Constant.SHOW_ACTION_TYPE, false);
-        ActivityNavigator.start(activity, AddValueActivity.class);
+        ActivityNavigator.startActivity(activity, AddValueActivity.class, data);
         activity.vipJoController.dismiss();
     }
 
