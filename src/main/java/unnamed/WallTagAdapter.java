@@ -117,7 +117,7 @@ public final class WallTagAdapter extends RecyclerView.Adapter {
 
                 // The lock shows only when the local member's getMember_male differs from the feed
                 // member's.
-                if (localMember.getMember_male() != data.getMember().getMember_male())
+                if (data.getMember() != null && localMember.getMember_male() != data.getMember().getMember_male())
                     vh.imageSubscriptionLock.setVisibility(View.VISIBLE);
                 break;
             default:
