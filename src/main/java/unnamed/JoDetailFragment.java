@@ -239,13 +239,11 @@ public class JoDetailFragment extends Fragment {
         setProfileItem(view, R.id.profile_weight, R.string.personal_field_weight, member.getMember_body_style() + "");
         setProfileItem(view, R.id.profile_edu, R.string.personal_field_edu, member.getMember_education());
         MemberMemo memberMemo = member.getMember_memo();
-        // With no memo, the three memo fields are blanked and the method returns here, so
-        // personality tags are not drawn.
+        // With no memo, the three memo fields are blanked.
         if (memberMemo == null) {
             setProfileItem(view, R.id.profile_intro, R.string.personal_field_introduce, "");
             setProfileItem(view, R.id.profile_cool, R.string.personal_field_cool, "");
             setProfileItem(view, R.id.profile_country, R.string.personal_field_been, "");
-            return;
         } else {
             setProfileItem(view, R.id.profile_intro, R.string.personal_field_introduce, memberMemo.getMember_memo());
             setProfileItem(view, R.id.profile_cool, R.string.personal_field_cool, memberMemo.getMember_hot_memo());
