@@ -244,10 +244,11 @@ public class FindMemberAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         //Best Date Personality
         List<String> listBestDate = ViewUtil.getPersonality(context, member);
-        //set rate
+        //set rate, 0% when the current member has no memo
+        holder.txtDateRate.setText(context.getString(R.string.find_percent, 0));
         if (mySelf.getMember_memo() != null) {
             // Worked example: a base of 92 with two shared personality titles gives 102, which is
-            // capped to 100. When the current member has no memo, the rate text is not set at all.
+            // capped to 100.
             int score = ViewUtil.getMemoMatchPercent(mySelf.getMember_memo(), opponentMemo);
             //Add 5 point if both are in match best date
             List<String> listMyself = ViewUtil.getPersonality(context, mySelf);
