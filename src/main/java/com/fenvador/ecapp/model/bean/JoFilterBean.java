@@ -146,9 +146,6 @@ public class JoFilterBean {
         this.joType = joType;
     }
 
-    /**
-     * joType is not copied, so the clone always starts with joType 0.
-     */
     public JoFilterBean clone() {
         JoFilterBean cloneBean = new JoFilterBean();
         cloneBean.isHeight = isHeight;
@@ -168,6 +165,7 @@ public class JoFilterBean {
         cloneBean.isArea6 = isArea6;
         cloneBean.isArea7 = isArea7;
         cloneBean.isArea8 = isArea8;
+        cloneBean.joType = joType;
 
         return cloneBean;
     }
