@@ -47,6 +47,7 @@ public final class WallCommentAdapter extends RecyclerView.Adapter {
         // With no member, the avatar and title are cleared so a recycled holder does not show the
         // previous commenter.
         if (member == null) {
+            Glide.with(feedViewHolder.imageView).clear(feedViewHolder.imageView);
             feedViewHolder.imageView.setImageResource(0);
             feedViewHolder.txtTitle.setText("");
         } else {
