@@ -177,6 +177,7 @@ public final class WallFeedAdapter extends RecyclerView.Adapter {
             if (member == null) {
                 // Cleared so a recycled row keeps no earlier avatar or name. Later steps also
                 // allow a null member.
+                com.bumptech.glide.Glide.with(viewHolder.imageView).clear(viewHolder.imageView);
                 viewHolder.imageView.setImageResource(0);
                 viewHolder.txtTitle.setText("");
             } else {
