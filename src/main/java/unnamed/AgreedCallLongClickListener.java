@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
 import com.fenvador.ecapp.activity.CallPermissionRevokeListener;
@@ -20,6 +21,7 @@ public final class AgreedCallLongClickListener implements View.OnLongClickListen
     @Override
     public final boolean onLongClick(View view) {
         // The call is looked up from the holder's adapter position at the moment of the press.
+        if (this.viewHolder.getAdapterPosition() == RecyclerView.NO_POSITION) return true;
         AgreedCallListResult.AgreedCall call = (AgreedCallListResult.AgreedCall) AgreedCallListAdapter.getCallList(adapter).get(this.viewHolder.getAdapterPosition());
         if (AgreedCallListAdapter.getListener(adapter) != null && call != null) {
             ((CallPermissionRevokeListener) AgreedCallListAdapter.getListener(adapter)).onRevokeCallPermission(this.viewHolder.getAdapterPosition(), call);

@@ -41,12 +41,14 @@ public final class ChatListAdapter extends androidx.recyclerview.widget.Recycler
      */
     public static void onItemClick(ChatListAdapter chatListAdapter, ChatViewHolder holder){
         ChatCallback callBack = chatListAdapter.callBack;
+        if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) return;
         Conversation conversation = chatListAdapter.listFilterConversation.get(holder.getAdapterPosition());
         ChatMessageListener chatMessageListener = (ChatMessageListener) callBack;
         chatMessageListener.onConversationClick(conversation);
     }
     public static void onItemLongClick(ChatListAdapter chatListAdapter, ChatViewHolder holder){
         ChatCallback callBack = chatListAdapter.callBack;
+        if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) return;
         Conversation conversation = chatListAdapter.listFilterConversation.get(holder.getAdapterPosition());
         ChatMessageListener chatMessageListener = (ChatMessageListener) callBack;
         chatMessageListener.onConversationLongClick(conversation);

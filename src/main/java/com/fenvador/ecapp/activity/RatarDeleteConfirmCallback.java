@@ -1,5 +1,6 @@
 package com.fenvador.ecapp.activity;
 
+import androidx.recyclerview.widget.RecyclerView;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.fenvador.ecapp.api.ApiService;
@@ -24,6 +25,7 @@ public final class RatarDeleteConfirmCallback implements MaterialDialog.SingleBu
         final RatarListAdapter listAdapter = this.handler.adapter;
         // The ratar is read by the holder's position when the user confirms, not when the dialog
         // opened.
+        if (this.handler.holder.getAdapterPosition() == RecyclerView.NO_POSITION) return;
         final Ratar ratar = listAdapter.activity.customRatars.get(this.handler.holder.getAdapterPosition());
         listAdapter.activity.setLoadingVisible(true);
         Disposable disposable = ApiService.getInstance().getApi()

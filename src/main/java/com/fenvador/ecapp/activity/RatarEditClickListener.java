@@ -1,5 +1,6 @@
 package com.fenvador.ecapp.activity;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.os.Bundle;
 import android.view.View;
 
@@ -21,6 +22,7 @@ public final class RatarEditClickListener implements View.OnClickListener {
         Bundle b = new Bundle();
         // The position is read when the click happens, not when the holder was bound, so it
         // follows any moves in the list.
+        if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) return;
         b.putInt("key_edit_ratar_id", adapter.activity.customRatars.get(holder.getAdapterPosition()).getRatar_id());
         b.putString("key_edit_ratar_content", adapter.activity.customRatars.get(holder.getAdapterPosition()).getRatar_content());
         // The result for 10110 must be handled under this same request code.
