@@ -94,6 +94,14 @@ public class RegisterStep1And1Activity extends BaseActivity {
     }
 
     @Override
+    public void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onClick(View v) {
         super.onClick(v);
         int id = v.getId();
