@@ -18,11 +18,11 @@ public final class PrivacyUserLongClickListener implements android.view.View.OnL
     // The row's tag must hold a Friend; Class.cast throws ClassCastException for any other type.
     Friend friend = (Friend)Friend.class.cast(paramView.getTag());
     SettingPrivacyUsersActivity settingPrivacyUsersActivity = this.adapter.owner;
-    // Revoking is offered only when invites are not shown. Both paths return false, so the long
-    // click is not consumed.
+    // Revoking is offered only when invites are not shown. Then the long click is consumed, so the
+    // row's click does not also open the member.
     if (!settingPrivacyUsersActivity.showInvites) {
       (new MaterialDialog.Builder(settingPrivacyUsersActivity)).content(R.string.confirm_revoke_private_permission).positiveText(R.string.confirm_text).onPositive(new RevokePrivacyDialogCallback(settingPrivacyUsersActivity, friend)).negativeText(R.string.cancel_text).build().show();
-      return false;
+      return true;
     } 
     return false;
   }
