@@ -190,6 +190,7 @@ public class SettingPrivacyUsersActivity extends BaseActivity {
      */
     public static void onFriendListLoaded(SettingPrivacyUsersActivity activity, String type, FriendListResult result, Throwable e) {
         activity.setLoadingVisible(false);
+        activity.isAPILoading = false;
         if (!activity.handleRequestError(e, result)) {
             return;
         }
@@ -209,7 +210,6 @@ public class SettingPrivacyUsersActivity extends BaseActivity {
             activity.scrollBottomUtil.setIsBeenBottom(activity.isFriendBottom);
             activity.updateEmptyView();
         }
-        activity.isAPILoading = false;
     }
 
     /**
