@@ -27,8 +27,7 @@ implements View.OnClickListener {
                             if (n != R.id.txt_personality_sport) {
                                 return;
                             }
-                            // XOR with true flips the flag. Toggling one tag never updates isAll,
-                            // so isAll can stay true while some tags are off.
+                            // XOR with true flips the flag.
                             PersonalityFilterDialog.getDisplayFilter(this.dialog).isSport = PersonalityFilterDialog.getDisplayFilter(this.dialog).isSport ^ true;
                             PersonalityFilterDialog.applyTagStyle(PersonalityFilterDialog.getTxtSport(this.dialog), PersonalityFilterDialog.getDisplayFilter(this.dialog).isSport);
                         } else {
@@ -66,5 +65,9 @@ implements View.OnClickListener {
             PersonalityFilterDialog.applyTagStyle(PersonalityFilterDialog.getTxtPet(this.dialog), PersonalityFilterDialog.getDisplayFilter(this.dialog).isPet);
             PersonalityFilterDialog.applyTagStyle(PersonalityFilterDialog.getTxtSport(this.dialog), PersonalityFilterDialog.getDisplayFilter(this.dialog).isSport);
         }
+        // After any toggle, isAll is true only while every single tag is selected.
+        JoFilter filter = PersonalityFilterDialog.getDisplayFilter(this.dialog);
+        filter.isAll = filter.isHeight && filter.isWeight && filter.isPet && filter.isTravel && filter.isSport;
+        PersonalityFilterDialog.applyTagStyle(PersonalityFilterDialog.getTxtPersonalAll(this.dialog), filter.isAll);
     }
 }

@@ -49,5 +49,8 @@ public final class PersonalityClickListener2 implements View.OnClickListener {
             filter.isSport = !filter.isSport;
             ChatSettingDialog.setSelectedStyle(ChatSettingDialog.getTxtSport(dialog), filter.isSport);
         }
+        // After any toggle, isAll is true only while every single tag is selected.
+        filter.isAll = filter.isHeight && filter.isWeight && filter.isPet && filter.isTravel && filter.isSport;
+        ChatSettingDialog.setSelectedStyle(ChatSettingDialog.getTxtAll(dialog), filter.isAll);
     }
 }

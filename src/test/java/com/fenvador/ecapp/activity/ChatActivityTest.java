@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -256,5 +257,25 @@ public class ChatActivityTest {
         chat.applyFilter(noCategory);
         assertEquals("[]", names(chat).toString());
         assertEquals(R.mipmap.menu_btn_filter, shadowOf(chat.findViewById(R.id.txt_header_filter).getBackground()).getCreatedFromResId());
+    }
+
+    @Test
+    public void turningOneCategoryOffAfterAllKeepsOnlyTheOthers() throws Exception {
+        BaseActivityTest.signIn(preferences, BaseActivityTest.BEN);
+        Backend.local().signIn(member(31, "Ann").replace("}", ",\"isHeight\":true}"));
+        Backend.local().signIn(member(32, "Cat").replace("}", ",\"isWeight\":true}"));
+        ChatRoutes.message(11, ChatRoutes.conversation(11, 31), "hi Ann");
+        ChatRoutes.message(11, ChatRoutes.conversation(11, 32), "hi Cat");
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class).setup().get();
+        namesWhen(chat, "[Cat:0, Ann:0]");
+
+        ChatActivity.showChatSettings(chat);
+        Dialog settings = ShadowDialog.getLatestDialog();
+        settings.findViewById(R.id.txt_personality).performClick();   // all off
+        settings.findViewById(R.id.txt_personality).performClick();   // all on
+        settings.findViewById(R.id.txt_personality_height).performClick();
+        settings.findViewById(R.id.btn_finish).performClick();
+
+        assertEquals("[Cat:0]", namesWhen(chat, "[Cat:0]").toString());
     }
 }
