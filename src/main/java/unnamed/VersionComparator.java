@@ -11,8 +11,7 @@ public class VersionComparator {
     String[] serverVersion = server.split("\\.");
 
     try {
-      // Only the server's part count drives the loop: "1.2.1" vs "1.2" gives false, as do fewer
-      // local parts or non-numeric parts.
+      // "1.2.1" vs "1.2" gives true; fewer local parts or non-numeric parts give false.
       for (int i = 0; i < serverVersion.length; i++) {
         int serverNum = Integer.parseInt(serverVersion[i]);
         int localNum = Integer.parseInt(localVersion[i]);
@@ -22,6 +21,11 @@ public class VersionComparator {
         }
 
         if (serverNum < localNum) {
+          return true;
+        }
+      }
+      for (int i = serverVersion.length; i < localVersion.length; i++) {
+        if (Integer.parseInt(localVersion[i]) > 0) {
           return true;
         }
       }

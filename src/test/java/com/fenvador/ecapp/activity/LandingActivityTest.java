@@ -100,4 +100,13 @@ public class LandingActivityTest {
         assertNull(shadowOf(landing).getNextStartedActivity());
         assertEquals("", preferences.getAuthorize());
     }
+
+    @Test
+    public void aPatchOfThisVersionIsOfferedToo() throws Exception {
+        backend.setVersion("2.2.16.1", true);
+
+        AppTests.launch();
+
+        assertTrue(AppTests.await(() -> (AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).isShowing());
+    }
 }
