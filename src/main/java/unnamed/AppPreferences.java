@@ -386,6 +386,10 @@ public final class AppPreferences {
                             exception.printStackTrace();
                             this.memberInfo = new Member();
                         }
+                        // A stored "null" parses to null and also gives an empty Member.
+                        if (this.memberInfo == null) {
+                            this.memberInfo = new Member();
+                        }
                     }
                 }
             }
