@@ -79,7 +79,7 @@ public class SharedPreferenceUtil {
     /* FCM 遷移相關 */
     private final String HAS_UPDATE_FCM_TOKEN = "has_update_fcm_token_new_fcm_v1";
 
-    static SharedPreferenceUtil instance;
+    static volatile SharedPreferenceUtil instance;
 
     private SharedPreferenceUtil(Context context) {
         sharedPreferences = context.getSharedPreferences("data", Context.MODE_PRIVATE);
@@ -92,7 +92,9 @@ public class SharedPreferenceUtil {
     public static SharedPreferenceUtil getInstance(Context context) {
         if (instance == null) {
             synchronized (SharedPreferenceUtil.class) {
-                instance = new SharedPreferenceUtil(context);
+                if (instance == null) {
+                    instance = new SharedPreferenceUtil(context);
+                }
             }
         }
         return instance;
