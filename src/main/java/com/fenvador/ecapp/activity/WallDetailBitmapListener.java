@@ -36,7 +36,7 @@ public final class WallDetailBitmapListener implements ResourceReadyListener {
         }
     }
 
-    private static Bitmap toBitmap(Drawable d) {
+    public static Bitmap toBitmap(Drawable d) {
         if (d instanceof BitmapDrawable && ((BitmapDrawable) d).getBitmap() != null) {
             return ((BitmapDrawable) d).getBitmap();
         }

@@ -2,7 +2,6 @@ package com.fenvador.ecapp.controller;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
-import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -25,6 +24,7 @@ import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 import com.fenvador.ecapp.R;
+import com.fenvador.ecapp.activity.WallDetailBitmapListener;
 import com.fenvador.ecapp.adapter.ThumbHorizontalAdapter;
 import com.fenvador.ecapp.api.data.UploadImage;
 import com.fenvador.ecapp.utils.ImageUtil;
@@ -248,8 +248,8 @@ public class ThumbDisplayController extends BaseController {
                         @Override
                         public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
 
-                            // The cast requires Glide to deliver a BitmapDrawable.
-                            Bitmap bitmap = ((BitmapDrawable)resource).getBitmap();
+                            // A drawable that is not a BitmapDrawable is first drawn onto a new bitmap.
+                            Bitmap bitmap = WallDetailBitmapListener.toBitmap(resource);
 
                             ImageUtil.addWaterMark(displayImage,bitmap,displayMemberName,true);
                             displayImage.setImageBitmap(bitmap);
