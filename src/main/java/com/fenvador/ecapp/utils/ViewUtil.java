@@ -27,6 +27,7 @@ import com.fenvador.ecapp.api.data.MemberMemo;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import unnamed.MemberCardHelper;
 
 public class ViewUtil {
 
@@ -118,34 +119,10 @@ public class ViewUtil {
     }
 
     /**
-     * Seven answers, 14 points each, so the most this returns is 98; each getter's value must be
-     * non-null for equals.
+     * Seven answers, 14 points each, so the most this returns is 98; a null answer is no match.
      */
     public static int getMemoMatchPercent(MemberMemo userMemo, MemberMemo friendMemo) {
-        int ret = 0;
-        if (userMemo.getWeekend_walk().equals(friendMemo.getWeekend_walk())) {
-            ret = ret + 14;
-        }
-        if (userMemo.getLike_pet().equals(friendMemo.getLike_pet())) {
-            ret = ret + 14;
-        }
-        if (userMemo.getChoose_rest().equals(friendMemo.getChoose_rest())) {
-            ret = ret + 14;
-        }
-        if (userMemo.getLove_sex().equals(friendMemo.getLove_sex())) {
-            ret = ret + 14;
-        }
-        if (userMemo.getMan_paid().equals(friendMemo.getMan_paid())) {
-            ret = ret + 14;
-        }
-        if (userMemo.getWish_sport().equals(friendMemo.getWish_sport())) {
-            ret = ret + 14;
-        }
-        if (userMemo.getWith_mode().equals(friendMemo.getWith_mode())) {
-            ret = ret + 14;
-        }
-
-        return ret;
+        return MemberCardHelper.getMemoMatchScore(userMemo, friendMemo);
     }
 
     /**
