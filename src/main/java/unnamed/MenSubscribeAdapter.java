@@ -46,9 +46,9 @@ public final class MenSubscribeAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         final SubscriptionViewHolder customHolder = (SubscriptionViewHolder) holder;
         GoddessesResult.GoddessesInfo member = this.members.get(position);
-        // The bound member, or null for the loading row, is stored as the row's tag.
+        // The bound member, or null for the last row, is stored as the row's tag.
         SubscriptionViewHolder.getContentView(customHolder).setTag(member);
-        // A null entry is the loading row at the end of the list
+        // A null entry is the "no more data" row at the end of the list
         SubscriptionViewHolder.getLayoutData(customHolder).setVisibility(member == null ? View.GONE : View.VISIBLE);
         SubscriptionViewHolder.getLayoutLastItem(customHolder).setVisibility(member == null ? View.VISIBLE : View.GONE);
 
@@ -73,7 +73,7 @@ public final class MenSubscribeAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * This appends to whatever is already present, including any loading row added earlier.
+     * This appends to whatever is already present, including any last row added earlier.
      */
     public final void appendMembers(List<GoddessesResult.GoddessesInfo> members) {
         this.members.addAll(members);
@@ -81,9 +81,9 @@ public final class MenSubscribeAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * A null entry is bound as the loading row, not as a member.
+     * A null entry is bound as the "no more data" row, not as a member.
      */
-    public final void addLoadingItem() {
+    public final void addLastItem() {
         this.members.add(null);
         notifyDataSetChanged();
     }
@@ -98,7 +98,7 @@ public final class MenSubscribeAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * This keeps the given list itself, so appendMembers and addLoadingItem later change the
+     * This keeps the given list itself, so appendMembers and addLastItem later change the
      * caller's list. The list must be mutable.
      */
     public final void setMembers(List<GoddessesResult.GoddessesInfo> members) {

@@ -49,7 +49,7 @@ public final class MenSubscribeLoadCallback implements RefreshCallback, BiConsum
                 thisObject.layoutEmptyData.setVisibility(View.GONE);
                 thisObject.rvSubscribing.setVisibility(View.VISIBLE);
                 if (isNoMore) {
-                    thisObject.adapter.addLoadingItem();
+                    thisObject.adapter.addLastItem();
                 }
             } else {
                 // A first page with no data shows the empty layout instead of the list.
@@ -59,7 +59,7 @@ public final class MenSubscribeLoadCallback implements RefreshCallback, BiConsum
         } else if (result.getData() != null) {
             thisObject.adapter.appendMembers(result.getData());
             if (isNoMore) {
-                thisObject.adapter.addLoadingItem();
+                thisObject.adapter.addLastItem();
             }
         }
 
