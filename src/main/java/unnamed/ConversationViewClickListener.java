@@ -21,7 +21,7 @@ public final class ConversationViewClickListener implements View.OnClickListener
         // Clicks are ignored until a callback is set. The tag must be a Conversation or null,
         // otherwise the cast throws.
         if (ConversationAdapter.getCallback(this.adapter) != null) {
-            ConversationAdapter.getCallback(this.adapter).onConversationClick((Conversation) Conversation.class.cast(this.view.getTag()));
+            ConversationAdapter.getCallback(this.adapter).onConversationClick(Conversation.class.cast(this.view.getTag()));
         }
     }
 }

@@ -19,8 +19,8 @@ public final class CountrySelectClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // The view must be a TextView tagged with its country string, or the casts throw.
         Object tag = v.getTag();
-        TextView textView = (TextView) TextView.class.cast(v);
-        String country = (String) String.class.cast(tag);
+        TextView textView = TextView.class.cast(v);
+        String country = String.class.cast(tag);
         // Toggle the tapped country in the selection and restyle its label.
         if (selector.mSelectedCountryBeans.contains(country)) {
             selector.mSelectedCountryBeans.remove(country);

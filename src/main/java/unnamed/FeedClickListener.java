@@ -18,7 +18,7 @@ public final class FeedClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // View tag must hold a Feed; a null tag passes null through.
-        Feed feed = (Feed) Feed.class.cast(view.getTag());
+        Feed feed = Feed.class.cast(view.getTag());
         FeedActionListener callback = WallFeedAdapter.getCallback(adapter);
         callback.onFeedShare(feed);
     }

@@ -15,7 +15,7 @@ public final class FeedClickListener2 implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // The view's tag must be a Feed or the cast throws; a null tag passes through as null.
-        Feed feed = (Feed) Feed.class.cast(v.getTag());
+        Feed feed = Feed.class.cast(v.getTag());
         WallFeedAdapter.getCallback(adapter).onFeedLike(feed);
     }
 }

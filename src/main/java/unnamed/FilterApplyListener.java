@@ -21,7 +21,7 @@ public final class FilterApplyListener implements View.OnClickListener {
         // The activity and the preferences each get their own clone() result, not the dialog's
         // live filter object.
         FilterOptions filter = ChatSettingDialog.getDisplayFilter(this.dialog).clone();
-        ((ChatActivity) ChatActivity.class.cast(this.dialog.mActivity)).applyFilterAndReload(filter);
+        (ChatActivity.class.cast(this.dialog.mActivity)).applyFilterAndReload(filter);
         AppPreferences.getInstance(this.dialog.mActivity).setChatConversationFilter(ChatSettingDialog.getDisplayFilter(this.dialog).clone());
         this.dialog.close();
     }

@@ -19,7 +19,7 @@ public final class MemberClickListener implements View.OnClickListener {
             return;
         }
         // The view's tag must be a Member or null, or the cast throws.
-        Member member = (Member) Member.class.cast(v.getTag());
+        Member member = Member.class.cast(v.getTag());
         callback.onMemberClick(member);
     }
 }

@@ -17,7 +17,7 @@ public final class MemberLongClickListener implements View.OnLongClickListener {
         // Ignored when no callback is set or the success/fail state is showing. The tag must be a
         // Member, or a ClassCastException follows.
         if (!(memberSelectionCallback == null || this.memberListView.isSuccessFailShow)) {
-            memberSelectionCallback.onUnblockClick((Member) Member.class.cast(view.getTag()));
+            memberSelectionCallback.onUnblockClick(Member.class.cast(view.getTag()));
         }
         // Always true, so the long press is consumed even when ignored and no click follows.
         return true;

@@ -27,7 +27,7 @@ public final class PersonalImageAdapter extends RecyclerView.Adapter {
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        LockViewHolder lockViewHolder = (LockViewHolder) LockViewHolder.class.cast(viewHolder);
+        LockViewHolder lockViewHolder = LockViewHolder.class.cast(viewHolder);
         AttachmentItem attachmentItem = (AttachmentItem) PersonalPhotoDialog.getItemImages(this.dialog).get(i);
         // The item records its bound position and becomes the lock overlay's tag, so reading the
         // tag gives the row's current position.

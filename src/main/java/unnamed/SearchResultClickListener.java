@@ -24,7 +24,7 @@ public final class SearchResultClickListener implements View.OnClickListener {
     public final void onClick(View clickedView) {
         // With no callback set, the click is ignored.
         if (SearchResultAdapter.getCallback(adapter) != null) {
-            SearchMessage createMessage = (SearchMessage) SearchMessage.class.cast(view.getTag());
+            SearchMessage createMessage = SearchMessage.class.cast(view.getTag());
             SearchResultCallback callback = SearchResultAdapter.getCallback(adapter);
             Conversation conversation = SearchResultAdapter.getConversation(adapter);
             // The callback must be a ChatSearchResultCallback. Its activity is used to start

@@ -16,6 +16,6 @@ public final class TaggedClickListener implements View.OnClickListener {
         }
         // The view's tag must be an AttachmentItem or null. Any other type makes the cast throw
         // ClassCastException.
-        photoActionListener.onPhotoClick((AttachmentItem) AttachmentItem.class.cast(view.getTag()));
+        photoActionListener.onPhotoClick(AttachmentItem.class.cast(view.getTag()));
     }
 }

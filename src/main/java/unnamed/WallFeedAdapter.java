@@ -156,7 +156,7 @@ public final class WallFeedAdapter extends RecyclerView.Adapter {
 
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof EmptyViewHolder) {
-            EmptyViewHolder emptyViewHolder = (EmptyViewHolder) EmptyViewHolder.class.cast(holder);
+            EmptyViewHolder emptyViewHolder = EmptyViewHolder.class.cast(holder);
             // The empty-state content only shows on one's own wall.
             if (isMine) {
                 emptyViewHolder.contentView.setVisibility(View.VISIBLE);
@@ -164,7 +164,7 @@ public final class WallFeedAdapter extends RecyclerView.Adapter {
                 emptyViewHolder.contentView.setVisibility(View.GONE);
             }
         } else {
-            PostViewHolder viewHolder = (PostViewHolder) PostViewHolder.class.cast(holder);
+            PostViewHolder viewHolder = PostViewHolder.class.cast(holder);
             final Feed feed = this.mDatas.get(position);
             // Each bind re-tags these views, so a recycled holder points at its current feed.
             viewHolder.imageOption.setTag(feed);

@@ -25,7 +25,7 @@ public final class FeedFriendClickListener implements View.OnClickListener{
 
     @Override
     public final void onClick(View view){
-        FeedMessage feedMessage = (FeedMessage)FeedMessage.class.cast(view.getTag());
+        FeedMessage feedMessage = FeedMessage.class.cast(view.getTag());
         Context context = adapter.activity;
         int i = WallNotificationActivity.ZERO_VALUE;
         Member member = AppPreferences.getInstance(context).getMemberInfo();

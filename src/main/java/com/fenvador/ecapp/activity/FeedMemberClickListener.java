@@ -20,7 +20,7 @@ public final class FeedMemberClickListener implements View.OnClickListener{
     public final void onClick(View view) {
         // The feed gets a member copied from the activity's member. Only these six fields are
         // copied, and the detail screen receives them as JSON.
-        Feed feed = (Feed)Feed.class.cast(view.getTag());
+        Feed feed = Feed.class.cast(view.getTag());
         Member member = new Member();
         member.setBirthday(adapter.activity.member.getBirthday());
         member.setMember_avatar(adapter.activity.member.getMember_avatar());

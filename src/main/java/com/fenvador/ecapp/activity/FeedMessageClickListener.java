@@ -24,7 +24,7 @@ public final class FeedMessageClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        FeedMessage feedMessage = (FeedMessage)FeedMessage.class.cast(view.getTag());
+        FeedMessage feedMessage = FeedMessage.class.cast(view.getTag());
         // Feed id 0 has no feed to open, so the click is forwarded to the holder's image overlay.
         // Any other id opens WallDetailActivity with the feed as JSON.
         if (feedMessage.getFeed_id() == 0) {

@@ -29,7 +29,7 @@ public final class FindWallAdapter extends RecyclerView.Adapter {
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        FindWallViewHolder findWallViewHolder = (FindWallViewHolder) FindWallViewHolder.class.cast(viewHolder);
+        FindWallViewHolder findWallViewHolder = FindWallViewHolder.class.cast(viewHolder);
         Feed feed = activity.feeds.get(i);
         findWallViewHolder.contentView.setTag(feed);
         findWallViewHolder.textView.setText(feed.getFeed_content());

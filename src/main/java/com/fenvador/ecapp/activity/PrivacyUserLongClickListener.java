@@ -16,7 +16,7 @@ public final class PrivacyUserLongClickListener implements android.view.View.OnL
   @Override
   public final boolean onLongClick(View paramView) {
     // The row's tag must hold a Friend; Class.cast throws ClassCastException for any other type.
-    Friend friend = (Friend)Friend.class.cast(paramView.getTag());
+    Friend friend = Friend.class.cast(paramView.getTag());
     SettingPrivacyUsersActivity settingPrivacyUsersActivity = this.adapter.owner;
     // Revoking is offered only when invites are not shown. Then the long click is consumed, so the
     // row's click does not also open the member.

@@ -36,7 +36,7 @@ public final class WallNotificationAdapter extends RecyclerView.Adapter {
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        WallNotificationViewHolder wallNotificationViewHolder = (WallNotificationViewHolder) WallNotificationViewHolder.class.cast(viewHolder);
+        WallNotificationViewHolder wallNotificationViewHolder = WallNotificationViewHolder.class.cast(viewHolder);
         FeedMessage feedMessage = activity.feedMessages.get(i);
         // Both tags hold the message so the click listeners can read the row's current item after
         // the holder is recycled.

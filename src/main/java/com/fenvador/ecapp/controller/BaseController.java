@@ -49,7 +49,7 @@ public abstract class BaseController
     {
         if ((mView != null) && (mView.getParent() != null))
         {
-            ViewGroup viewGroup = ((ViewGroup) ViewGroup.class.cast(mView.getParent()));
+            ViewGroup viewGroup = (ViewGroup.class.cast(mView.getParent()));
             if (viewGroup != null)
             {
                 ((BaseActivity)(BaseActivity.class.cast(mActivity))).enableSwipe();

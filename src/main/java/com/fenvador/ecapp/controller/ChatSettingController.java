@@ -84,7 +84,7 @@ public class ChatSettingController extends BaseController {
                     displayFilter.isAll = true;
                 }
 
-                ((ChatActivity)ChatActivity.class.cast(mActivity)).updateChatFilter(displayFilter.clone());
+                (ChatActivity.class.cast(mActivity)).updateChatFilter(displayFilter.clone());
                 // The activity and the preferences each get a separate clone() result, not
                 // displayFilter itself.
                 SharedPreferenceUtil.getInstance(mActivity).setChatfilter(displayFilter.clone());

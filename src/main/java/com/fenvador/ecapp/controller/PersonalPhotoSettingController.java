@@ -176,7 +176,7 @@ public class PersonalPhotoSettingController extends BaseController {
         @Override
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
-            CustomViewHolder viewHolder = (CustomViewHolder) CustomViewHolder.class.cast(holder);
+            CustomViewHolder viewHolder = CustomViewHolder.class.cast(holder);
             ItemImage item = mItemImages.get(position);
             // Binding writes the adapter position into the item, and the item is kept as the
             // overlay's tag.
