@@ -2,7 +2,6 @@ package unnamed;
 
 import android.view.View;
 
-import com.fenvador.ecapp.activity.JoActivity;
 
 public final class AdapterClickListener2 implements View.OnClickListener {
     final JoCategoryAdapter adapter;
@@ -24,7 +23,6 @@ public final class AdapterClickListener2 implements View.OnClickListener {
         // JoCallback.
         if (JoCategoryAdapter.getCallback(adapter) != null) {
             JoCallback categoryCallback = (JoCallback) JoCategoryAdapter.getCallback(adapter);
-            int i = JoActivity.DEFAULT_ZERO;
             categoryCallback.activity.reloadJoList();
         }
     }
