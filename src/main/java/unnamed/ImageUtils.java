@@ -2,7 +2,9 @@ package unnamed;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
 import android.graphics.Matrix;
+import android.graphics.Rect;
 import android.graphics.Typeface;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
@@ -193,6 +195,24 @@ public class ImageUtils {
       newHeight = bitmap.getHeight();
     }
     return Bitmap.createScaledBitmap(bitmap, newWidth, newHeight, false);
+  }
+
+  /**
+   * The drawable's own bitmap, or for any other drawable, such as an animated image, the
+   * drawable drawn onto a new bitmap of its intrinsic size.
+   */
+  public static Bitmap toBitmap(Drawable d) {
+    if (d instanceof BitmapDrawable && ((BitmapDrawable) d).getBitmap() != null) {
+      return ((BitmapDrawable) d).getBitmap();
+    }
+    int w = Math.max(1, d.getIntrinsicWidth());
+    int h = Math.max(1, d.getIntrinsicHeight());
+    Bitmap b = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+    Rect old = d.copyBounds();
+    d.setBounds(0, 0, w, h);
+    d.draw(new Canvas(b));
+    d.setBounds(old);
+    return b;
   }
 
   public static Bitmap rotateBitmap(Bitmap source, int angle) {

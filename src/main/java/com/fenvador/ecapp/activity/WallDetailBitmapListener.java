@@ -1,9 +1,6 @@
 package com.fenvador.ecapp.activity;
 
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.graphics.Rect;
-import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
 import com.bumptech.glide.Glide;
@@ -27,26 +24,12 @@ public final class WallDetailBitmapListener implements ResourceReadyListener {
         Glide.with(WallDetailActivity.getImageBlurContent(activity).getContext()).as(Drawable.class).load(res).apply(ImageUtils.createBlurOptions(60)).into(WallDetailActivity.getImageBlurContent(activity));
         if (!WallDetailActivity.isMine(activity)) {
             // A drawable that is not a BitmapDrawable is first drawn onto a new bitmap.
-            Bitmap bmp = toBitmap(res);
+            Bitmap bmp = ImageUtils.toBitmap(res);
             ImageUtils.applyWatermark(WallDetailActivity.getImageWaterMark(activity), bmp, activity.feed.getMember().getMember_name(),false);
             WallDetailActivity.getImageContent(activity).setImageBitmap(bmp);
             return true;
         } else {
             return false;
         }
-    }
-
-    public static Bitmap toBitmap(Drawable d) {
-        if (d instanceof BitmapDrawable && ((BitmapDrawable) d).getBitmap() != null) {
-            return ((BitmapDrawable) d).getBitmap();
-        }
-        int w = Math.max(1, d.getIntrinsicWidth());
-        int h = Math.max(1, d.getIntrinsicHeight());
-        Bitmap b = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
-        Rect old = d.copyBounds();
-        d.setBounds(0, 0, w, h);
-        d.draw(new Canvas(b));
-        d.setBounds(old);
-        return b;
     }
 }

@@ -24,7 +24,6 @@ import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 import com.fenvador.ecapp.R;
-import com.fenvador.ecapp.activity.WallDetailBitmapListener;
 import com.fenvador.ecapp.adapter.ThumbHorizontalAdapter;
 import com.fenvador.ecapp.api.data.UploadImage;
 import com.fenvador.ecapp.utils.ImageUtil;
@@ -32,6 +31,7 @@ import com.fenvador.ecapp.utils.ImageUtil;
 import java.util.ArrayList;
 
 import unnamed.AppPreferences;
+import unnamed.ImageUtils;
 import unnamed.ReloadCallback;
 
 /**
@@ -249,7 +249,7 @@ public class ThumbDisplayController extends BaseController {
                         public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
 
                             // A drawable that is not a BitmapDrawable is first drawn onto a new bitmap.
-                            Bitmap bitmap = WallDetailBitmapListener.toBitmap(resource);
+                            Bitmap bitmap = ImageUtils.toBitmap(resource);
 
                             ImageUtil.addWaterMark(displayImage,bitmap,displayMemberName,true);
                             displayImage.setImageBitmap(bitmap);
