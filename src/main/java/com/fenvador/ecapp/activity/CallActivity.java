@@ -49,6 +49,7 @@ public class CallActivity extends BaseActivity {
     private boolean isFromChatDetail = false;
     private boolean isCallCreator = false;
     private Boolean isCallingConnect = false;
+    private boolean isCallEnded = false;
     private LinearLayout layoutMute, layoutSpeaker;
     private ImageButton btnMute, btnEndCall, btnSpeaker;
     private ImageView imgAvatar;
@@ -255,16 +256,21 @@ public class CallActivity extends BaseActivity {
     }
 
     public void endCall() {
+        // Ends the call once: onStop runs it again after the end button or back already did.
+        if (isCallEnded) {
+            return;
+        }
+        isCallEnded = true;
         // A reject is sent only while the call never connected; markCallConnected switches it off.
-        // The request is fire-and-forget on the io scheduler and its result is ignored, so the
-        // screen closes without waiting for the server.
+        // The request is fire-and-forget on the io scheduler and its result and error are ignored,
+        // so the screen closes without waiting for the server.
         if (!isCallingConnect) {
             RejectMeetingBody body = new RejectMeetingBody();
             body.setCall_record_id(callRecordId);
             ApiService.getInstance().getApi().rejectMeeting(AppPreferences.getInstance(this).getAuthorize(),
                             AppPreferences.getInstance(this).getMemberToken(), body)
                     .subscribeOn(Schedulers.io())
-                    .subscribe(result -> { });
+                    .subscribe(result -> { }, error -> { });
         }
         stopHeartbeat();
         if (chimeManager != null)
@@ -274,7 +280,8 @@ public class CallActivity extends BaseActivity {
 
     @Override
     public void finish() {
-        if (!isFromChatDetail) {
+        // The conversation opens on the first finish only, not again when endCall follows a hangup.
+        if (!isFromChatDetail && !isFinishing()) {
             if (otherMember != null) {
                 Member member = new Member();
                 member.setMember_id(otherMember.getMemberId());

@@ -173,13 +173,20 @@ public class CallActivityTest {
 
         // The callee's session runs (heartbeat every 19 s) but the caller never shows up: ending
         // it rejects, which the stand-in records as the end of a joined call.
-        CallActivity call = Robolectric.buildActivity(CallActivity.class, open).setup().get();
+        org.robolectric.android.controller.ActivityController<CallActivity> screen = Robolectric.buildActivity(CallActivity.class, open).setup();
+        CallActivity call = screen.get();
         AppTests.await(() -> state.heartbeats(second) >= 1 ? true : null);
         int sent = state.heartbeats(second);
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(19));
         AppTests.await(() -> state.heartbeats(second) > sent ? true : null);
         call.findViewById(R.id.btnEndCall).performClick();
         AppTests.await(() -> "ended".equals(state.callStatus(second)) ? true : null);
+
+        // The finished screen then stops: the call ends once, and the chat with him opens once.
+        screen.pause().stop();
+        assertEquals(ChatDetailActivity.class.getName(), AppTests.nextStarted(call).getComponent().getClassName());
+        assertEquals(null, AppTests.poll(() -> shadowOf(call).getNextStartedActivity()));
+        assertEquals("ended", state.callStatus(second));
     }
 
     @Test
