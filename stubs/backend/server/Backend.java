@@ -326,6 +326,11 @@ public class Backend {
         return JoWallFansRoutes.dateCode(joinId, memberId);
     }
 
+    /** The message the owner left for the sign-ups of the ended join, or null (JoWallFansRoutes). */
+    public String comfortMessage(int joinId) {
+        return JoWallFansRoutes.comforts.get(joinId);
+    }
+
     /** The review (JSON: star, comment) of the member's sign-up to the join, or null. */
     public String joinReview(int joinId, int memberId) {
         return JoWallFansRoutes.review(joinId, memberId);

@@ -44,6 +44,8 @@ final class JoWallFansRoutes {
     static final Map<Integer, JsonObject> reviews = new ConcurrentHashMap<>();
     /** Fans: member id → ids of the members they added (their favourites), in order. */
     static final Map<Integer, List<Integer>> favourites = new ConcurrentHashMap<>();
+    /** The message the owner left for the sign-ups of an ended join, by join id. */
+    static final Map<Integer, String> comforts = new ConcurrentHashMap<>();
     /** Claimed fan milestones per member. */
     static final Map<Integer, List<Integer>> claimed = new ConcurrentHashMap<>();
 
@@ -64,6 +66,7 @@ final class JoWallFansRoutes {
         reviews.clear();
         favourites.clear();
         claimed.clear();
+        comforts.clear();
         feeds.clear();
         messages.clear();
     }
@@ -279,7 +282,9 @@ final class JoWallFansRoutes {
         });
 
         backend.route("POST chat/sendComfortMessages", request -> {
-            requireMember(request);
+            int joinId = intOf(request.body, "join_id");
+            ownJoin(request, joinId);
+            comforts.put(joinId, string(request.body, "message"));
             return ok(null);
         });
 

@@ -105,12 +105,12 @@ public final class JoResultConsumer implements BiConsumer {
           if (bool)
             ActivityNavigator.startActivityForResult(joActivity, JoEditActivity.class, 10113);
         } else {
-          // The dialog and its callback are built once, so later shows keep the join id and finish
-          // flag from the first creation.
+          // The dialog is built once; its callback is set on every show, so it carries this
+          // join's id and finish flag.
           if (joActivity.joEndController == null) {
             joActivity.joEndController = new LeaveMessageDialog(joActivity);
-            joActivity.joEndController.setCallback(new JoEndCallback(joActivity, i, bool));
           } 
+          joActivity.joEndController.setCallback(new JoEndCallback(joActivity, i, bool));
           joActivity.joEndController.show();
         } 
       } 

@@ -12,7 +12,8 @@ import unnamed.AppPreferences;
 import unnamed.StringListener;
 
 /**
- * Receives the text the user entered and sends it as a self-introduction to the given member.
+ * Receives the text the user entered and sends it as a self-introduction to the given member, for
+ * the join of that member that he signed up for.
  */
 public final class JoSuccessCallback implements StringListener {
     public JoSuccessCallback(RecommandActivity activity, Member member) {
@@ -28,6 +29,7 @@ public final class JoSuccessCallback implements StringListener {
     public final void onText(String content) {
         JoMessageBody body = new JoMessageBody();
         body.setMessage(content);
+        body.setJoin_id(member.getMember_joins().getJoin_id());
         body.setSend_member_id(member.getMember_id());
         // The loading indicator is shown before the request starts.
         activity.setLoadingVisible(true);

@@ -309,12 +309,9 @@ public class RecommandActivity extends BaseActivity {
 		if(recommandActivity.userBeans.size() != 0){
 			recommandActivity.userBeans.remove(recommandActivity.DISPLAY_INDEX);
 
-			// The success view is built once, with the first successful member's join, and reused
-			// after that.
-			if(recommandActivity.joSuccessController == null){
-				recommandActivity.joSuccessController = new JoinSuccessView(recommandActivity, member.getMember_joins());
-				recommandActivity.joSuccessController.setCallback(new JoSuccessCallback(recommandActivity, member));
-			}
+			// The success view is built for each successful sign-up, with that member's join.
+			recommandActivity.joSuccessController = new JoinSuccessView(recommandActivity, member.getMember_joins());
+			recommandActivity.joSuccessController.setCallback(new JoSuccessCallback(recommandActivity, member));
 
 			recommandActivity.joSuccessController.show();
 			recommandActivity.showCurrentCard();

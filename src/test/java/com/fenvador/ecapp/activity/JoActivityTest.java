@@ -150,6 +150,74 @@ public class JoActivityTest {
         assertEquals(null, call(backend, bob, "GET jo/getJoinInfo", null));
     }
 
+    /** She ends her shown join and leaves its sign-ups this message. */
+    private static void endWithMessage(JoActivity jo, String message) throws InterruptedException {
+        View own = jo.findViewById(R.id.cl_own_jo);
+        AppTests.await(() -> own.getVisibility() == View.VISIBLE
+                && "Hot pot".contentEquals(((TextView) own.findViewById(R.id.txt_description)).getText()) ? true : null);
+        jo.findViewById(R.id.btn_end_jo).performClick();
+        shownDialogWith(R.id.textView24).findViewById(R.id.btn_confirm).performClick();
+        Dialog leave = shownDialogWith(R.id.edit_leave);
+        ((EditText) leave.findViewById(R.id.edit_leave)).setText(message);
+        leave.findViewById(R.id.btn_confirm).performClick();
+        AppTests.await(() -> leave.isShowing() ? null : true);
+    }
+
+    @Test
+    public void aWomanWhoEndsTwoJoinsLeavesEachItsOwnMessage() throws Exception {
+        String dana = signedIn(backend, preferences, member(631, "Dana", 1, 0));
+        String join = "{\"join_theme\":\"火鍋\",\"join_content\":\"Hot pot\"}";
+        int first = call(backend, dana, "POST jo/addJoin", join).get("join_id").getAsInt();
+        JoActivity jo = Robolectric.buildActivity(JoActivity.class,
+                new Intent().putExtra("is_show_my_jo", true)).setup().get();
+        endWithMessage(jo, "Sorry, first");
+        assertEquals("Sorry, first", backend.comfortMessage(first));
+
+        AppTests.await(() -> jo.findViewById(R.id.fl_no_data).getVisibility() == View.VISIBLE ? true : null);
+        jo.findViewById(R.id.fl_no_data).performClick();
+        Intent edit = AppTests.nextStarted(jo);
+        int second = call(backend, dana, "POST jo/addJoin", join).get("join_id").getAsInt();   // as her editor sends it
+        shadowOf(jo).receiveResult(edit, Activity.RESULT_OK, null);
+        endWithMessage(jo, "Sorry, second");
+        assertEquals("Sorry, second", backend.comfortMessage(second));
+        assertEquals("Sorry, first", backend.comfortMessage(first));
+    }
+
+    /** He signs up for the join card shown; returns the success view that opens. */
+    private static Dialog signUpShown(RecommandActivity cards, Dialog before) throws InterruptedException {
+        TextView add = cards.findViewById(R.id.btn_add);
+        AppTests.await(() -> add.getText().length() > 0 ? true : null);   // the card's cost came
+        add.performClick();
+        return AppTests.await(() -> ShadowDialog.getShownDialogs().stream()
+                .filter(d -> d != before && d.isShowing() && d.findViewById(R.id.txt_info_area) != null).findFirst().orElse(null));
+    }
+
+    @Test
+    public void aManSignsUpForTwoRecommendedJoinsAndIntroducesHimselfToTheSecond() throws Exception {
+        String amy = backend.signIn(member(641, "Amy", 1, 0));
+        String bea = backend.signIn(member(642, "Bea", 1, 0));
+        call(backend, amy, "POST jo/addJoin", "{\"join_theme\":\"火鍋\",\"join_content\":\"Amy's hot pot\"}");
+        call(backend, bea, "POST jo/addJoin", "{\"join_theme\":\"喝咖啡\",\"join_content\":\"Bea's coffee\"}");
+        signedIn(backend, preferences, member(643, "Carl", 0, 100).replace(TODAY, "2020-01-01"));
+        JoActivity jo = Robolectric.buildActivity(JoActivity.class).setup().get();
+        Intent daily = AppTests.await(() -> {
+            Intent next = shadowOf(jo).getNextStartedActivity();
+            return next != null && next.getComponent() != null
+                    && RecommandActivity.class.getName().equals(next.getComponent().getClassName()) ? next : null;
+        });
+        RecommandActivity cards = Robolectric.buildActivity(RecommandActivity.class, daily).setup().get();
+
+        Dialog first = signUpShown(cards, null);
+        assertEquals("Amy's hot pot", ((TextView) first.findViewById(R.id.txt_description)).getText().toString());
+        first.onBackPressed();
+        Dialog second = signUpShown(cards, first);
+        assertEquals("Bea's coffee", ((TextView) second.findViewById(R.id.txt_description)).getText().toString());
+        ((EditText) second.findViewById(R.id.edit_leave)).setText("Hi Bea, I'm Carl");
+        second.findViewById(R.id.btn_confirm).performClick();
+        AppTests.await(() -> "Hi Bea, I'm Carl".equals(call(backend, bea, "GET jo/getJoinInfo", null).getAsJsonArray("sign_list")
+                .get(0).getAsJsonObject().get("introduce").getAsString()) ? true : null);
+    }
+
     @Test
     public void aManWithFivePointsGetsTheTopUpOfferAndTheServerRefusesToo() throws Exception {
         String carl = signedIn(backend, preferences, member(611, "Carl", 0, 5));
