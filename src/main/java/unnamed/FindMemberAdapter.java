@@ -106,6 +106,8 @@ public final class FindMemberAdapter extends RecyclerView.Adapter {
             if (findMember.getMember_id() == memberId) {
                 this.listFindMember.remove(findMember);
                 notifyItemRemoved(index);
+                // The rows after it are bound again, so their position tags follow.
+                notifyItemRangeChanged(index, this.listFindMember.size() - index);
                 return;
             }
             index++;
@@ -179,8 +181,8 @@ public final class FindMemberAdapter extends RecyclerView.Adapter {
             personCardViewHolder.txtCity.setText(findMember.getMember_live_area());
             Member memberInfo = AppPreferences.getInstance(this.context).getMemberInfo();
             MemberMemo member_memo = findMember.getMember_memo();
-            // Without a memo the rate shows 0%. The photo count, favorite and online views are
-            // only set in the memo branch.
+            // Without a memo the rate shows 0%. The photo count, favorite and online views are set
+            // either way, so a recycled card shows this member's.
             if (member_memo == null) {
                 personCardViewHolder.txtDateRate.setText(this.context.getString(R.string.find_percent, Integer.valueOf(0)));
             } else {
@@ -201,20 +203,20 @@ public final class FindMemberAdapter extends RecyclerView.Adapter {
                     int finalScore = Math.min(100, score);
                     personCardViewHolder.txtDateRate.setText(this.context.getString(R.string.find_percent, Integer.valueOf(finalScore)));
                 }
-                personCardViewHolder.txtPhotoNum.setText(String.valueOf(findMember.getMember_image_counts()));
-                personCardViewHolder.imgFavorite.setImageResource(findMember.isIs_my_favorite() ? R.mipmap.icon_heart_16_hover : R.mipmap.icon_heart_32);
-                if (!findMember.isIs_my_favorite() || !findMember.isShowFavoriteAnim()) {
-                    personCardViewHolder.imgFavoriteBigHeart.setVisibility(8);
-                } else {
-                    personCardViewHolder.imgFavoriteBigHeart.setVisibility(0);
-                    // Starts fully transparent, so the heart fades in over 1.5 s.
-                    personCardViewHolder.imgFavoriteBigHeart.setAlpha(0.0f);
-                    personCardViewHolder.imgFavoriteBigHeart.animate().alpha(1.0f).setDuration(1500L).setListener(new FavoriteAnimListener(this, personCardViewHolder)).start();
-                    // Clearing the flag stops a later rebind from replaying the animation.
-                    findMember.setShowFavoriteAnim(false);
-                }
-                personCardViewHolder.imgOnline.setVisibility(findMember.getIsOnline() ? View.VISIBLE : View.GONE);
             }
+            personCardViewHolder.txtPhotoNum.setText(String.valueOf(findMember.getMember_image_counts()));
+            personCardViewHolder.imgFavorite.setImageResource(findMember.isIs_my_favorite() ? R.mipmap.icon_heart_16_hover : R.mipmap.icon_heart_32);
+            if (!findMember.isIs_my_favorite() || !findMember.isShowFavoriteAnim()) {
+                personCardViewHolder.imgFavoriteBigHeart.setVisibility(8);
+            } else {
+                personCardViewHolder.imgFavoriteBigHeart.setVisibility(0);
+                // Starts fully transparent, so the heart fades in over 1.5 s.
+                personCardViewHolder.imgFavoriteBigHeart.setAlpha(0.0f);
+                personCardViewHolder.imgFavoriteBigHeart.animate().alpha(1.0f).setDuration(1500L).setListener(new FavoriteAnimListener(this, personCardViewHolder)).start();
+                // Clearing the flag stops a later rebind from replaying the animation.
+                findMember.setShowFavoriteAnim(false);
+            }
+            personCardViewHolder.imgOnline.setVisibility(findMember.getIsOnline() ? View.VISIBLE : View.GONE);
             personCardViewHolder.contentView.setTag(position);
         }
         if (viewHolder instanceof BottomViewHolder) {

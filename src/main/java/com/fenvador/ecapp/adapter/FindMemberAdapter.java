@@ -73,9 +73,9 @@ public class FindMemberAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     /**
-     * Removes only the first member with this id and animates just that row. The break right after
-     * remove is required, because continuing the for-each over a changed list throws
-     * ConcurrentModificationException.
+     * Removes only the first member with this id and animates just that row; the rows after it are
+     * bound again, so their position tags follow. The break right after remove is required,
+     * because continuing the for-each over a changed list throws ConcurrentModificationException.
      */
     public void removeData(int blockMemberId) {
         int position = 0;
@@ -83,6 +83,7 @@ public class FindMemberAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             if (member.getMember_id() == blockMemberId) {
                 listFindMember.remove(member);
                 notifyItemRemoved(position);
+                notifyItemRangeChanged(position, listFindMember.size() - position);
                 break;
             }
             position++;
@@ -234,19 +235,11 @@ public class FindMemberAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         //Set match rate
         Member mySelf = SharedPreferenceUtil.getInstance(context).getMemberData();
         MemberMemo opponentMemo = member.getMember_memo();
-        // Without the opponent's memo the card shows 0% and returns here, so the personality
-        // chips, photo count, favorite icons and online icon are not set on this bind.
-        if (opponentMemo == null) {
-            //Set 0%
-            holder.txtDateRate.setText(context.getString(R.string.find_percent, 0));
-            return;
-        }
-
         //Best Date Personality
         List<String> listBestDate = ViewUtil.getPersonality(context, member);
-        //set rate, 0% when the current member has no memo
+        //set rate, 0% when either member has no memo; the rest of the card is bound either way
         holder.txtDateRate.setText(context.getString(R.string.find_percent, 0));
-        if (mySelf.getMember_memo() != null) {
+        if (mySelf.getMember_memo() != null && opponentMemo != null) {
             // Worked example: a base of 92 with two shared personality titles gives 102, which is
             // capped to 100.
             int score = ViewUtil.getMemoMatchPercent(mySelf.getMember_memo(), opponentMemo);

@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -267,7 +268,10 @@ public class FindActivityTest {
     @Test
     public void theListPutsTheMembersOfTheLastPickedAreaFirst() throws Exception {
         signInAs(100, 0);
-        addMember(201, "Amy", 25, 1);
+        String amy = member(201, "Amy", 25, 1, 1);   // with her answers, and liked by him
+        backend.signIn(amy.substring(0, amy.length() - 1) + ",\"member_memo\":{}}");
+        added.add(201);
+        JoActivityTest.call(backend, preferences.getMemberToken(), "POST fans/addFans", "{\"friend_id\":201}");
         addMember(202, "Bea", 26, 2);
         FindActivity find = Robolectric.buildActivity(FindActivity.class).setup().get();
         RecyclerView list = page(find, 0);
@@ -284,6 +288,9 @@ public class FindActivityTest {
         shadowOf(find).receiveResult(filterIntent, Activity.RESULT_OK, shadowOf(filter).getResultIntent());
 
         AppTests.await(() -> cards(list).equals(List.of("Bea . 26", "Amy . 25")) ? true : null);
+        // Bea's card, drawn in the card Amy's was, shows her own heart.
+        ImageView heart = list.getChildAt(0).findViewById(R.id.img_favorite);
+        assertEquals(R.mipmap.icon_heart_32, shadowOf(heart.getDrawable()).getCreatedFromResId());
     }
 
     @Test
