@@ -80,6 +80,7 @@ public final class AgreedCallListAdapter extends RecyclerView.Adapter<AgreedCall
     @Override
     public final void onBindViewHolder(AgreedCallViewHolder holder, int position) {
         Member member = callList.get(position).getMember();
+        holder.itemView.setVisibility(member == null ? View.GONE : View.VISIBLE);
         if (member == null) {
             return;
         }

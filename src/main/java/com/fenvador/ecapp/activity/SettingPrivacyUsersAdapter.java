@@ -36,7 +36,9 @@ public final class SettingPrivacyUsersAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         Friend friend = (Friend) SettingPrivacyUsersActivity.getCurrentList(this.owner).get(position);
         Member member = friend.getFriend();
-        // This returns before any view is set, so a recycled holder keeps its previous content.
+        // A friend without a member shows no row, so a recycled holder's previous person is hidden
+        // with its buttons.
+        holder.itemView.setVisibility(member == null ? View.GONE : View.VISIBLE);
         if(member == null) {
             return;
         }
