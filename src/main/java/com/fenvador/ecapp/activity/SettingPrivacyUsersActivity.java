@@ -25,6 +25,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import unnamed.ActivityComponent;
 import unnamed.AppPreferences;
@@ -214,14 +215,16 @@ public class SettingPrivacyUsersActivity extends BaseActivity {
 
     /**
      * Each call replaces the whole table with this page, while invites keeps growing. After two
-     * pages the table holds page 2 and invites holds both pages. The final refresh goes through
-     * runOnUiThread because views may only be touched on the main thread.
+     * pages the table holds page 2 and invites holds both pages. invites and the final refresh
+     * go through runOnUiThread, since the list shows invites and views may only be touched on the
+     * main thread.
      */
     public static void saveInvites(SettingPrivacyUsersActivity activity, FriendListResult result) {
         activity.db.getFriendDao().deleteAll();
         activity.db.getFriendDao().insertAllData(result.getData());
         new Thread(new PrivacyUsersAction(activity, 0)).start();
-        activity.invites.addAll(activity.db.getFriendDao().getAllFriendList());
+        List<Friend> saved = activity.db.getFriendDao().getAllFriendList();
+        activity.runOnUiThread(() -> activity.invites.addAll(saved));
         activity.runOnUiThread(new PrivacyUsersAction(activity, 5));
     }
 
@@ -380,8 +383,11 @@ public class SettingPrivacyUsersActivity extends BaseActivity {
         for (Friend friend : list) {
             activity.db.getFriendDao().deleteByFriendId(friend.getFriend_id());
         }
-        activity.invites.clear();
-        activity.invites.addAll(activity.db.getFriendDao().getAllFriendList());
+        List<Friend> remaining = activity.db.getFriendDao().getAllFriendList();
+        activity.runOnUiThread(() -> {
+            activity.invites.clear();
+            activity.invites.addAll(remaining);
+        });
         activity.runOnUiThread(new PrivacyUsersAction(activity, 3));
     }
 
