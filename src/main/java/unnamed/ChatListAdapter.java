@@ -55,11 +55,11 @@ public final class ChatListAdapter extends androidx.recyclerview.widget.Recycler
     }
 
     /**
-     * Appends at the end and notifies the new last index.
+     * Appends at the end and notifies the new last index as inserted.
      */
     public final void addConversation(Conversation conversation) {
         listFilterConversation.add(conversation);
-        notifyItemChanged(listFilterConversation.size() - 1);
+        notifyItemInserted(listFilterConversation.size() - 1);
 
     }
 
