@@ -12,6 +12,7 @@ public final class OtpTextWatcher implements InputTextListener {
     /**
      * The button is enabled only at exactly six characters; five or seven characters disable it.
      */
+    @Override
     public final void onOtpChanged(CharSequence text) {
         OtpVerifyActivity.getBtnVerify(this.activity).setEnabled( text.length() == 6);
     }

@@ -23,7 +23,6 @@ import unnamed.ActivityNavigator;
 import unnamed.CursorBlinker;
 import unnamed.ErrorMessageListener;
 import unnamed.InputTextListener;
-import unnamed.OtpTextWatcher;
 import unnamed.ViewStyleables;
 
 public class VerificationCodeEditText extends AppCompatEditText {
@@ -407,7 +406,7 @@ public class VerificationCodeEditText extends AppCompatEditText {
             }
             if (inputTextListener != null) {
                 //每次输入都回调
-                ((OtpTextWatcher) inputTextListener).onOtpChanged(text);
+                inputTextListener.onOtpChanged(text);
             }
 
         }
