@@ -12,7 +12,7 @@ public final class FragmentTagCollector
     public FragmentTagCollector(final TrackedFragment owner) { this.owner = owner; }
 
     @Override
-    public final Set collectTags() {
+    public final Set getFragmentKeys() {
         // Collects the tags of all descendant fragments and skips fragments whose tag is null.
         final Set locals = this.owner.getDescendantFragments();
         // Sized to the number of fragments. Duplicate tags collapse into one entry.
